@@ -1,0 +1,18 @@
+package app.contacts;
+
+public final class ConsentChecker {
+    public final ConsentFormLauncher owner;
+
+    public ConsentChecker(ConsentFormLauncher owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Reads the saved consent status, then always shows the web ad, whatever the status is.
+     */
+    public final void readConsent(){
+        // leitura do status salvo de consentimento
+        owner.activity.appComponent.consentInformation.b.getInt("consent_status", 0);
+        owner.activity.showWebAd();
+    }
+}
