@@ -27,7 +27,7 @@ import androidx.appcompat.widget.o3;
 import com.Valrolio.morcontactsmig.MorContactsMig;
 import com.Valrolio.morcontactsmig.R;
 
-import compat.PermissionHelper;
+import permissions.PermissionHelper;
 
 import java.util.ArrayList;
 
@@ -59,22 +59,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 int visibility = 4;
                 // panelHidden flips before the animation starts, so a second tap during the
                 // animation sends the panel back the other way.
-                if (this.activity.panelHidden) {
-                    this.activity.panelHidden = Boolean.FALSE;
-                    this.activity.slidePanel.animate().translationXBy(120.0F).translationX(0.0F)
+                if (this.activity.defaultBool) {
+                    this.activity.defaultBool = Boolean.FALSE;
+                    this.activity.layoutOptions.animate().translationXBy(120.0F).translationX(0.0F)
                             .setDuration(this.activity.getResources().getInteger(android.R.integer.config_mediumAnimTime));
                     // Only showing the panel posts the 4000 ms auto-hide; hiding it by tap posts
                     // nothing.
-                    this.activity.panelHandler.postDelayed(this.activity.hidePanelRunnable, 4000L);
+                    this.activity.uiHandler.postDelayed(this.activity.refreshTask, 4000L);
                     visibility = 0;
                 } else {
-                    this.activity.panelHidden = Boolean.TRUE;
+                    this.activity.defaultBool = Boolean.TRUE;
                     // 120 is the translation in pixels away from the panel's resting position of
                     // 0.
-                    this.activity.slidePanel.animate().translationXBy(0.0F).translationX(120.0F)
+                    this.activity.layoutOptions.animate().translationXBy(0.0F).translationX(120.0F)
                             .setDuration(this.activity.getResources().getInteger(android.R.integer.config_mediumAnimTime));
                 }
-                this.activity.panelOverlay.setVisibility(visibility);
+                this.activity.layoutFilterEdit.setVisibility(visibility);
                 return;
             case 1:
                 // The language dialog is kept in spareDialog because actions 23 to 27 dismiss it
@@ -94,18 +94,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.activity.spareDialog.getWindow().setBackgroundDrawable(dimBackground);
                 // Not cancelable, so the dialog closes only through one of the language buttons.
                 this.activity.spareDialog.setCancelable(false);
-                this.activity.btnEnglish = (Button) this.activity.spareDialog.findViewById(R.id.btneng);
-                this.activity.btnArabic = (Button) this.activity.spareDialog.findViewById(R.id.btnar);
-                this.activity.btnFrench = (Button) this.activity.spareDialog.findViewById(R.id.btnfr);
-                this.activity.btnSpanish = (Button) this.activity.spareDialog.findViewById(R.id.btnspa);
-                this.activity.btnItalian = (Button) this.activity.spareDialog.findViewById(R.id.btnita);
+                this.activity.btnExtraF = (Button) this.activity.spareDialog.findViewById(R.id.btneng);
+                this.activity.btnExtraG = (Button) this.activity.spareDialog.findViewById(R.id.btnar);
+                this.activity.btnExtraH = (Button) this.activity.spareDialog.findViewById(R.id.btnfr);
+                this.activity.btnExtraI = (Button) this.activity.spareDialog.findViewById(R.id.btnspa);
+                this.activity.btnExtraJ = (Button) this.activity.spareDialog.findViewById(R.id.btnita);
                 // The buttons map to actions 23 to 27, which store language indexes 0 to 4 in this
                 // order: English, Arabic, French, Spanish, Italian.
-                this.activity.btnEnglish.setOnClickListener(new ActionClickListener(this.activity, 23));
-                this.activity.btnArabic.setOnClickListener(new ActionClickListener(this.activity, 24));
-                this.activity.btnFrench.setOnClickListener(new ActionClickListener(this.activity, 25));
-                this.activity.btnSpanish.setOnClickListener(new ActionClickListener(this.activity, 26));
-                this.activity.btnItalian.setOnClickListener(new ActionClickListener(this.activity, 27));
+                this.activity.btnExtraF.setOnClickListener(new ActionClickListener(this.activity, 23));
+                this.activity.btnExtraG.setOnClickListener(new ActionClickListener(this.activity, 24));
+                this.activity.btnExtraH.setOnClickListener(new ActionClickListener(this.activity, 25));
+                this.activity.btnExtraI.setOnClickListener(new ActionClickListener(this.activity, 26));
+                this.activity.btnExtraJ.setOnClickListener(new ActionClickListener(this.activity, 27));
                 this.activity.spareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 this.activity.spareDialog.show();
                 return;
@@ -345,23 +345,23 @@ public final class ActionClickListener implements View.OnClickListener {
                             // pendingIndex 1 to 4 maps to Fiam, Fmedi, Finwi and Ffix.
                             switch (this.activity.pendingIndex) {
                                 case 1:
-                                    this.activity.contactDb.database.insert("Fiam", null, values);
+                                    this.activity.contactDb.db.insert("Fiam", null, values);
                                     break;
                                 case 2:
-                                    this.activity.contactDb.database.insert("Fmedi", null, values);
+                                    this.activity.contactDb.db.insert("Fmedi", null, values);
                                     break;
                                 case 3:
-                                    this.activity.contactDb.database.insert("Finwi", null, values);
+                                    this.activity.contactDb.db.insert("Finwi", null, values);
                                     break;
                                 case 4:
-                                    this.activity.contactDb.database.insert("Ffix", null, values);
+                                    this.activity.contactDb.db.insert("Ffix", null, values);
                                     break;
                             }
                             this.activity.fillFilteredList(this.activity.pendingIndex, this.activity.listSecond);
                             // Cache table 1 backs main list 1. It is emptied and rebuilt through
-                            // rebuildFixedCache only after a new row has been inserted.
+                            // importFixContacts only after a new row has been inserted.
                             this.activity.cacheStore.clearTable(1);
-                            MorContactsMig.rebuildFixedCache(this.activity);
+                            MorContactsMig.importFixContacts(this.activity);
                             this.activity.fillCachedList(1, this.activity.listContacts);
                             Toast.makeText(this.activity.activityRef, this.activity.addedText, 1).show();
                             return;
@@ -386,16 +386,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         values.put("filter", this.activity.spareTextI);
                         switch (this.activity.pendingIndex) {
                             case 1:
-                                this.activity.contactDb.database.insert("Fiam", null, values);
+                                this.activity.contactDb.db.insert("Fiam", null, values);
                                 break;
                             case 2:
-                                this.activity.contactDb.database.insert("Fmedi", null, values);
+                                this.activity.contactDb.db.insert("Fmedi", null, values);
                                 break;
                             case 3:
-                                this.activity.contactDb.database.insert("Finwi", null, values);
+                                this.activity.contactDb.db.insert("Finwi", null, values);
                                 break;
                             case 4:
-                                this.activity.contactDb.database.insert("Ffix", null, values);
+                                this.activity.contactDb.db.insert("Ffix", null, values);
                                 break;
                         }
                         this.activity.fillFilteredList(this.activity.pendingIndex, this.activity.listSecond);
@@ -404,9 +404,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Inwi caches together. Adding to any one of those tables therefore
                         // refreshes all three.
                         this.activity.cacheStore.clearTable(0);
-                        MorContactsMig.rebuildIamCache(this.activity);
-                        MorContactsMig.rebuildMediCache(this.activity);
-                        MorContactsMig.rebuildInwiCache(this.activity);
+                        MorContactsMig.importIamContacts(this.activity);
+                        MorContactsMig.importMedContacts(this.activity);
+                        MorContactsMig.importInwiContacts(this.activity);
                         this.activity.fillCachedList(0, this.activity.listContacts);
                         Toast.makeText(this.activity.activityRef, this.activity.addedText, 1).show();
                         return;
@@ -553,10 +553,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 17:
                 // A nonzero result means CALL_PHONE is not granted; PERMISSION_GRANTED is 0.
-                if (PermissionHelper.checkPermission(this.activity, "android.permission.CALL_PHONE") != 0) {
+                if (PermissionHelper.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") != 0) {
                     // Below API 23 permissions cannot be requested at run time, so the click does
                     // nothing.
-                    if (Build.VERSION.SDK_INT < 23 || PermissionHelper.checkPermission(this.activity, "android.permission.CALL_PHONE") == 0) {
+                    if (Build.VERSION.SDK_INT < 23 || PermissionHelper.checkSelfPermission(this.activity, "android.permission.CALL_PHONE") == 0) {
                         return;
                     }
                     // shouldShowRequestPermissionRationale exists only from API 23, hence the
@@ -660,7 +660,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 23:
                 // The assignment sets languageIndex before it is saved, so the field and the
                 // stored value agree. loadStrings then reloads the texts for that language.
-                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 0);
+                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 0);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.engx);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
@@ -668,28 +668,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.activity.spareDialog.dismiss();
                 return;
             case 24:
-                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 1);
+                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 1);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.arx);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
                 this.activity.spareDialog.dismiss();
                 return;
             case 25:
-                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 2);
+                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 2);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.frx);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
                 this.activity.spareDialog.dismiss();
                 return;
             case 26:
-                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 3);
+                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 3);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.spax);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
                 this.activity.spareDialog.dismiss();
                 return;
             default:
-                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 4);
+                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 4);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.itax);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
