@@ -7,6 +7,8 @@ import android.view.Display;
 
 import com.Valrolio.morcontactsmig.MorContactsMig;
 
+import banner.BannerAdView;
+
 import l2.b3_2;
 import l2.k3_2;
 
@@ -31,7 +33,7 @@ public final class BannerAdRunnable implements Runnable {
             case 0:
                 int adWidth;
                 // define código geral
-                activity.adManager = new p1.g_2(activity);
+                activity.adManager = new BannerAdView(activity);
                 activity.adManager.setAdUnitId("BANNER_AD_UNIT_ID");
 
                 // remove banner anterior e adiciona novo
