@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.model.ContactEntry;
+
 import java.util.ArrayList;
 
 /**
@@ -17,7 +19,7 @@ public final class ContactLookup {
         helper = new ContactDbHelper(context, "Opdb.db", 2);
     }
 
-    public final androidx.activity.result.d_2 findContact(final String query){
+    public final ContactEntry findContact(final String query){
 
         String table = "TabAll";
         String[] columns = {"ID", "Name", "Number", "Img"};
@@ -36,14 +38,14 @@ public final class ContactLookup {
             return null;
         }
 
-        androidx.activity.result.d_2 contact;
+        ContactEntry contact;
         c.moveToFirst();
-        contact = new androidx.activity.result.d_2();
+        contact = new ContactEntry();
 
-        contact.b = c.getInt(0);
-        contact.c = c.getString(1);
-        contact.d = c.getString(2);
-        contact.e = c.getString(3);
+        contact.id = c.getInt(0);
+        contact.name = c.getString(1);
+        contact.number = c.getString(2);
+        contact.image = c.getString(3);
 
         c.close();
         return contact;

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.model.ContactEntry;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -44,13 +46,13 @@ public final class ContactRepository {
     }
 
     //insere contatos no banco de dados, com o objeto valores
-    public final void insertContact(i1.h_2 cc, int tabela){
+    public final void insertContact(ContactEntry cc, int tabela){
         ContentValues valores;
         valores = new ContentValues();
 
-        valores.put("Name", (String) cc.c);
-        valores.put("Number", (String) cc.d);
-        valores.put("Img", (String) cc.e);
+        valores.put("Name", (String) cc.name);
+        valores.put("Number", (String) cc.number);
+        valores.put("Img", (String) cc.image);
 
         // An index outside 0 to 3 inserts nothing. ID comes from the AUTOINCREMENT column.
         switch (tabela) {
@@ -69,7 +71,7 @@ public final class ContactRepository {
         }
     }
     //localiza dados de um contato, dado o nome e a tabela
-    public final i1.h_2 queryContact(final String query, int tabela){
+    public final ContactEntry queryContact(final String query, int tabela){
 
         // tabela must be 0 to 3, since c is only assigned in those cases.
         Cursor c = null;
@@ -117,19 +119,19 @@ public final class ContactRepository {
         }
 
         // Returns null when there is no match and only the first row otherwise. The ID is read as
-        // a String into b.
+        // a String into id.
         if(c.getCount() == 0) {
             c.close();
             return null;
         }
 
-        i1.h_2 contact;
+        ContactEntry contact;
         c.moveToFirst();
-        contact = new i1.h_2(8);
-        contact.b = c.getString(0);
-        contact.c = c.getString(1);
-        contact.d = c.getString(2);
-        contact.e = c.getString(3);
+        contact = new ContactEntry();
+        contact.id = c.getString(0);
+        contact.name = c.getString(1);
+        contact.number = c.getString(2);
+        contact.image = c.getString(3);
 
         c.close();
         return contact;
@@ -245,21 +247,21 @@ public final class ContactRepository {
 
 
     //deleta um contato do banco de dados
-    public final void deleteContact(i1.h_2 cc, int tabela){
+    public final void deleteContact(ContactEntry cc, int tabela){
         switch (tabela) {
             case 0:
-                // cc.b must hold the row ID as read by queryContact, since it is placed directly
+                // cc.id must hold the row ID as read by queryContact, since it is placed directly
                 // into the where clause.
-                db.delete("TabGsm", "ID = " + (String) cc.b, null);
+                db.delete("TabGsm", "ID = " + (String) cc.id, null);
                 break;
             case 1:
-                db.delete("TabFix", "ID = " + (String) cc.b, null);
+                db.delete("TabFix", "ID = " + (String) cc.id, null);
                 break;
             case 2:
-                db.delete("Tabother", "ID = " + (String) cc.b, null);
+                db.delete("Tabother", "ID = " + (String) cc.id, null);
                 break;
             case 3:
-                db.delete("TabFav", "ID = " + (String) cc.b, null);
+                db.delete("TabFav", "ID = " + (String) cc.id, null);
                 break;
         }
     }

@@ -30,7 +30,6 @@ import android.widget.TextView;
 
 import androidx.activity.b_2;
 import androidx.activity.c_2;
-import androidx.activity.result.d_2;
 import androidx.appcompat.widget.o3;
 import androidx.appcompat.widget.z_2;
 
@@ -38,7 +37,7 @@ import ads.AdsInitializer;
 
 import banner.BannerAdView;
 
-import cache.ContactCacheEntry;
+import app.model.ContactEntry;
 
 import callbacks.FormErrorCallback;
 
@@ -195,12 +194,12 @@ public class MorContactsMig extends Activity {
 	public Button btnExtraU;
 	public RelativeLayout layoutOptions;
 	public Button btnExtraV;
-	public d_2 contactRecord;
+	public ContactEntry contactRecord;
 	public RelativeLayout layoutFilterEdit;
 	public Button btnExtraW;
 	public RelativeLayout layoutFavDelete;
 	public Button btnConfirm;
-	public ContactCacheEntry cacheEntry;
+	public ContactEntry cacheEntry;
 	public RelativeLayout layoutDeleteItem;
 	public Button btnFilterOther;
 	public HashMap selectedMap;
@@ -265,7 +264,7 @@ public class MorContactsMig extends Activity {
 							if (mig.normalizedNumber.startsWith(mig.fixNumbers[i])) {
 								String image = mig.imageKey = String.valueOf(R.drawable.fixmini);
 								String name;
-								mig.cacheEntry = new ContactCacheEntry(name = mig.contactName, mig.normalizedNumber, image);
+								mig.cacheEntry = new ContactEntry(name = mig.contactName, mig.normalizedNumber, image);
 								// A number can match more than one prefix in the list. This name
 								// check stops the second match from adding a duplicate row.
 								if (cacheStore.queryContact(name, 1) == null) {
@@ -307,7 +306,7 @@ public class MorContactsMig extends Activity {
 							if (mig.normalizedNumber.startsWith(mig.medNumbers[i])) {
 								String image = mig.imageKey = String.valueOf(R.drawable.medimin);
 								String name;
-								mig.cacheEntry = new ContactCacheEntry(name = mig.contactName, mig.normalizedNumber, image);
+								mig.cacheEntry = new ContactEntry(name = mig.contactName, mig.normalizedNumber, image);
 								if (cacheStore.queryContact(name, 0) == null) {
 									cacheStore.insertContact(mig.cacheEntry, 0);
 								}
@@ -346,7 +345,7 @@ public class MorContactsMig extends Activity {
 							if (mig.normalizedNumber.startsWith(mig.iamNumbers[i])) {
 								String image = mig.imageKey = String.valueOf(R.drawable.iammin);
 								String name;
-								mig.cacheEntry = new ContactCacheEntry(name = mig.contactName, mig.normalizedNumber, image);
+								mig.cacheEntry = new ContactEntry(name = mig.contactName, mig.normalizedNumber, image);
 								if (cacheStore.queryContact(name, 0) == null) {
 									cacheStore.insertContact(mig.cacheEntry, 0);
 								}
@@ -385,7 +384,7 @@ public class MorContactsMig extends Activity {
 							if (mig.normalizedNumber.startsWith(mig.inwiNumbers[i])) {
 								String image = mig.imageKey = String.valueOf(R.drawable.inwimin);
 								String name;
-								mig.cacheEntry = new ContactCacheEntry(name = mig.contactName, mig.normalizedNumber, image);
+								mig.cacheEntry = new ContactEntry(name = mig.contactName, mig.normalizedNumber, image);
 								if (cacheStore.queryContact(name, 0) == null) {
 									cacheStore.insertContact(mig.cacheEntry, 0);
 								}
@@ -445,17 +444,17 @@ public class MorContactsMig extends Activity {
 							}
 						}
 						String name;
-						mig.contactRecord = new d_2(name = mig.contactName, mig.normalizedNumber, mig.imageKey);
+						mig.contactRecord = new ContactEntry(name = mig.contactName, mig.normalizedNumber, mig.imageKey);
 						// Deduplication is by display name only. A second contact with the same
 						// name is never written to TabAll, even if its number differs.
 						if (lookup.findContact(name) == null) {
-							d_2 record = mig.contactRecord;
+							ContactEntry record = mig.contactRecord;
 							ContentValues values = new ContentValues();
 							// The keys Name, Number and Img are the TabAll column names. They must
 							// match what ContactLookup reads back.
-							values.put("Name", record.c);
-							values.put("Number", (String) record.d);
-							values.put("Img", (String) record.e);
+							values.put("Name", record.name);
+							values.put("Number", (String) record.number);
+							values.put("Img", (String) record.image);
 							lookup.db.insert("TabAll", null, values);
 						}
 					}
@@ -512,12 +511,12 @@ public class MorContactsMig extends Activity {
 							}
 						}
 						String name;
-						mig.cacheEntry = new ContactCacheEntry(name = mig.contactName, mig.normalizedNumber, mig.imageKey);
+						mig.cacheEntry = new ContactEntry(name = mig.contactName, mig.normalizedNumber, mig.imageKey);
 						// Reads the image stored in TabAll for this name, not the one just
 						// computed, so TabAll must already hold the name: run saveAllContactsToDb
 						// first. Only contacts stored with the othersimin image land in cache
 						// table 2.
-						if (((String) lookup.findContact(name).e).equals(String.valueOf(R.drawable.othersimin))
+						if (((String) lookup.findContact(name).image).equals(String.valueOf(R.drawable.othersimin))
 								&& cacheStore.queryContact(mig.contactName, 2) == null) {
 							cacheStore.insertContact(mig.cacheEntry, 2);
 						}
