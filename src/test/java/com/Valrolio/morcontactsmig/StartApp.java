@@ -4,17 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import contacts.PhoneContactsProvider;
 
 import dalvik.system.CloseGuard;
 
@@ -23,7 +17,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,16 +40,7 @@ public class StartApp {
 		// The app leaves its contacts cursors to the collector; keep their warnings out of the print.
 		CloseGuard.setEnabled(false);
 		Application app = RuntimeEnvironment.getApplication();
-		Robolectric.setupContentProvider(PhoneContactsProvider.class, "com.android.contacts");
-		for (String line : Files.readAllLines(Paths.get("stubs/contacts.txt"))) {
-			String[] parts = line.split(",", 2);
-			ContentValues values = new ContentValues();
-			values.put("display_name", parts[0].trim());
-			if (parts.length > 1 && !parts[1].trim().isEmpty()) {
-				values.put("data1", parts[1].trim());
-			}
-			app.getContentResolver().insert(ContactsContract.Contacts.CONTENT_URI, values);
-		}
+		TestHost.contacts(Files.readAllLines(Paths.get("stubs/contacts.txt")).toArray(new String[0]));
 
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Splash splash = (Splash) Robolectric.buildActivity(activityClass(launch), launch).setup().get();
@@ -74,16 +58,14 @@ public class StartApp {
 		shadowOf(app).grantPermissions(asked);
 		mig.onRequestPermissionsResult(1, asked, new int[]{0});
 		Thread.sleep(2500);
-		shadowOf(Looper.getMainLooper()).idle();
+		TestHost.idle();
 
 		print(mig, "other contacts (list 2)");
 		save(mig, "main-other");
-		mig.findViewById(R.id.button3).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		TestHost.click(mig.findViewById(R.id.button3));
 		print(mig, "IAM, Medi, Inwi (list 0)");
 		save(mig, "main-gsm");
-		mig.findViewById(R.id.button2).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		TestHost.click(mig.findViewById(R.id.button2));
 		print(mig, "fixed lines (list 1)");
 		save(mig, "main-fix");
 	}
@@ -96,11 +78,8 @@ public class StartApp {
 	private static void print(MorContactsMig mig, String title) {
 		System.out.println("== " + mig.getPackageManager().getApplicationLabel(mig.getApplicationInfo()) + ", "
 				+ title + "; label: " + mig.textLabelMain.getText());
-		ListView list = mig.listContacts;
-		for (int i = 0; i < list.getCount(); i++) {
-			Map<?, ?> row = (Map<?, ?>) list.getItemAtPosition(i);
-			String image = mig.getResources().getResourceEntryName(Integer.parseInt((String) row.get("img")));
-			System.out.println("   [" + image + "] " + row.get("Name:") + "  " + row.get("Phone:"));
+		for (String row : TestHost.rows(mig.listContacts)) {
+			System.out.println("   " + row);
 		}
 	}
 
