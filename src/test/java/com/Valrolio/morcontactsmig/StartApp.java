@@ -10,8 +10,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import dalvik.system.CloseGuard;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -37,8 +35,6 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		// The app leaves its contacts cursors to the collector; keep their warnings out of the print.
-		CloseGuard.setEnabled(false);
 		Application app = RuntimeEnvironment.getApplication();
 		TestHost.contacts(Files.readAllLines(Paths.get("stubs/contacts.txt")).toArray(new String[0]));
 

@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import contacts.PhoneContactsProvider;
 
+import dalvik.system.CloseGuard;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +28,8 @@ final class TestHost {
 
 	/** Registers the contacts provider and adds "name, number" lines (no number after the comma: none). */
 	static void contacts(String... lines) {
+		// The app leaves its contacts cursors to the collector; keep their warnings out of the output.
+		CloseGuard.setEnabled(false);
 		Robolectric.setupContentProvider(PhoneContactsProvider.class, "com.android.contacts");
 		for (String line : lines) {
 			addContact(line);
