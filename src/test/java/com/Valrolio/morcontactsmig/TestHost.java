@@ -2,6 +2,7 @@ package com.Valrolio.morcontactsmig;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +21,7 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the phone does around the app in tests: its contacts, the permission answer, time, touch. */
 final class TestHost {
@@ -96,6 +98,14 @@ final class TestHost {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
 		idle();
+	}
+
+	/** Opens the refresh dialog and taps one of its buttons; returns the dialog. */
+	static Dialog refresh(MorContactsMig mig, int button) {
+		click(mig.btnFilterOther);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		click(dialog.findViewById(button));
+		return dialog;
 	}
 
 	static void click(View view) {

@@ -1,0 +1,57 @@
+package com.Valrolio.morcontactsmig;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The sorting rules the lists rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+	@Test
+	public void moroccanCountryCodeIsRewrittenAndOthersKeepTheirDigits() {
+		MorContactsMig mig = TestHost.startImported("Youssef, +212 661-234567", "Bureau, 212522401122",
+				"Pierre, +33 6 12 34 56 78", "Local, 0033612345678");
+		assertEquals(Arrays.asList("Pierre 33612345678 othersimin", "Local 0033612345678 othersimin"),
+				TestHost.rows(mig.listContacts));
+		TestHost.click(mig.btnThirdAlt);
+		assertEquals(Arrays.asList("Youssef 0661234567 iammin"), TestHost.rows(mig.listContacts));
+		TestHost.click(mig.btnSendPreview);
+		assertEquals(Arrays.asList("Bureau 0522401122 fixmini"), TestHost.rows(mig.listContacts));
+	}
+
+	@Test
+	public void aNumberMatchingSeveralTablesIsListedOnceInEachOfItsLists() {
+		MorContactsMig mig = TestHost.startImported("Amine, 0661234567");
+		TestHost.click(mig.btnFilterAll);
+		TestHost.click(mig.btnExtraT);
+		TestHost.click(mig.btnExtraW);
+		mig.editSpare.setText("0661");
+		TestHost.click(mig.btnExtraQ);
+		TestHost.click(mig.btnExtraV);
+		TestHost.click(mig.btnExtraW);
+		mig.editSpare.setText("06");
+		TestHost.click(mig.btnExtraQ);
+		assertEquals(Arrays.asList("Amine 0661234567 fixmini"), TestHost.rows(mig.listContacts));
+
+		// The GSM refresh imports Medi before IAM, and the first operator to list a name keeps it.
+		TestHost.refresh(mig, R.id.Button02);
+		assertEquals(Arrays.asList("Amine 0661234567 medimin"), TestHost.rows(mig.listContacts));
+		TestHost.refresh(mig, R.id.Button01);
+		assertEquals(Collections.emptyList(), TestHost.rows(mig.listContacts));
+	}
+
+	@Test
+	public void contactsAreDeduplicatedByNameOnlyWhateverTheCase() {
+		MorContactsMig mig = TestHost.startImported("Ali, 0661234567", "ALI, 0612345678", "Ali, +33 6 12 34 56 78",
+				"Sami, +44 20 1234 5678", "sami, +1 555 0100");
+		assertEquals(Arrays.asList("Sami 442012345678 othersimin"), TestHost.rows(mig.listContacts));
+		TestHost.click(mig.btnThirdAlt);
+		assertEquals(Arrays.asList("ALI 0612345678 medimin"), TestHost.rows(mig.listContacts));
+	}
+}
