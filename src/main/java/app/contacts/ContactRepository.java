@@ -167,10 +167,9 @@ public final class ContactRepository {
             do { //preenche à ArrayList arv dados de nome fone e img
                 resultados = new HashMap();
 
-                // The name is compared only with the all-upper and all-lower forms of the query.
-                // So "an" matches "ANNA" or "anna" but not "Anna", while the number is compared as
-                // typed.
-                if ((cursor.getString(1).startsWith(query.toUpperCase()))||(cursor.getString(1).startsWith(query.toLowerCase()))||(cursor.getString(2).startsWith(query))) {
+                // The name is compared ignoring case, so "an" matches "ANNA", "anna" and "Anna",
+                // while the number is compared as typed.
+                if ((cursor.getString(1).toUpperCase().startsWith(query.toUpperCase()))||(cursor.getString(1).toLowerCase().startsWith(query.toLowerCase()))||(cursor.getString(2).startsWith(query))) {
 
                     // The keys "Name:" and "Phone:" include the colon, and readers must use the
                     // same strings.

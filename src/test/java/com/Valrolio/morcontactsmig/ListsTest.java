@@ -57,10 +57,10 @@ public class ListsTest {
 	}
 
 	@Test
-	public void searchMatchesAllUpperOrLowerNamesAndNumberPrefixes() {
+	public void searchMatchesNamesWhateverTheCaseAndNumberPrefixes() {
 		TestHost.click(mig.btnThirdAlt);
 		mig.editFilter.setText("an");
-		assertEquals(Arrays.asList("ANNA 0612345678 medimin", "anouar 0600123456 inwimin"),
+		assertEquals(Arrays.asList("ANNA 0612345678 medimin", "Anas 0670111111 iammin", "anouar 0600123456 inwimin"),
 				TestHost.rows(mig.listContacts));
 		assertEquals(View.VISIBLE, mig.layoutFilterDelete.getVisibility());
 		mig.editFilter.setText("066");
