@@ -159,8 +159,8 @@ public final class FilterRepository {
     }
 
     /**
-     * Returns every column-1 value of the table. When the table is empty, the previous names array
-     * comes back unchanged; at first that is an empty array. The database is closed afterwards.
+     * Returns every column-1 value of the table, an empty array when the table is empty. The
+     * database is closed afterwards.
      */
     public final String[] loadNames(int iTbl) {
         ArrayList<String> namesList = new ArrayList<>();
@@ -178,10 +178,9 @@ public final class FilterRepository {
         if (cursor.moveToFirst()) {
             do {
                 namesList.add(cursor.getString(1));
-                // The array is rebuilt on every row; after the last row it holds all the names.
-                this.names = (String[]) namesList.toArray(new String[namesList.size()]);
             } while (cursor.moveToNext());
         }
+        this.names = (String[]) namesList.toArray(new String[namesList.size()]);
         cursor.close();
         this.db.close();
         return this.names;

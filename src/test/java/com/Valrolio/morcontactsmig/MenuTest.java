@@ -103,6 +103,22 @@ public class MenuTest {
 	}
 
 	@Test
+	public void refreshAfterTheLastFixedPrefixIsDeletedUsesNoOtherTablesPrefixes() {
+		TestHost.click(mig.btnSendPreview);
+		TestHost.click(mig.btnFilterAll);
+		mig.listSecond.performItemClick(null, 0, 0);
+		TestHost.click(mig.btnExtraR);
+		TestHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.button10));
+		assertEquals(0, mig.listSecond.getCount());
+		TestHost.click(mig.btnExtraU);
+		TestHost.click(mig.btnExtraW);
+		add("0808", mig.addedText);
+		TestHost.refresh(mig, R.id.Button01);
+		assertEquals(Arrays.asList("Karim 0686123456 othersimin", "Fax 0808123456 inwimin"),
+				TestHost.rows(mig.listContacts));
+	}
+
+	@Test
 	public void addingAPrefixRefusesEmptyShortAndDuplicateEntries() {
 		TestHost.click(mig.btnFilterAll);
 		TestHost.click(mig.btnExtraW);
