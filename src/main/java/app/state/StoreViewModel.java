@@ -17,9 +17,8 @@ public final class StoreViewModel extends ViewModel {
         // Nulls every used slot so the array keeps no references, then drops the count to zero.
         k_2 store = this.store;
         int size = store.c;
-        if (size > 0) {
-            c_2.h(store.b[0]);
-            throw null;
+        for (int i = 0; i < size; i++) {
+            c_2.h(store.b[i]);
         }
         Object[] values = store.b;
         for (int i = 0; i < size; i++) {

@@ -1,6 +1,9 @@
 package com.Valrolio.morcontactsmig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.state.StoreViewModel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -53,5 +56,15 @@ public class RulesTest {
 		assertEquals(Arrays.asList("Sami 442012345678 othersimin"), TestHost.rows(mig.listContacts));
 		TestHost.click(mig.btnThirdAlt);
 		assertEquals(Arrays.asList("ALI 0612345678 medimin"), TestHost.rows(mig.listContacts));
+	}
+
+	@Test
+	public void clearingTheViewModelEmptiesItsStore() {
+		StoreViewModel model = new StoreViewModel();
+		model.store.b = new Object[]{"first", "second"};
+		model.store.c = 2;
+		model.onCleared();
+		assertEquals(0, model.store.c);
+		assertNull(model.store.b[1]);
 	}
 }
