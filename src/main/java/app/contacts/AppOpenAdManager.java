@@ -111,6 +111,9 @@ public final class AppOpenAdManager {
             adInterface.Y(parcel, 4);
         } catch (RemoteException e) {
             e3_2.g(e);
+            // The show never started: clear the flag and let the caller go on without the ad.
+            showing = false;
+            adFinishedCallback.onAdFinished();
         }
     }
 }
