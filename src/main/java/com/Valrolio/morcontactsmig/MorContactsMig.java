@@ -277,6 +277,7 @@ public class MorContactsMig extends Activity {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 
 	/**
@@ -317,6 +318,7 @@ public class MorContactsMig extends Activity {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 
 	/**
@@ -356,6 +358,7 @@ public class MorContactsMig extends Activity {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 
 	/**
@@ -395,6 +398,7 @@ public class MorContactsMig extends Activity {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 
 	// Saves every contact with the image of its operator into TabAll.
@@ -462,6 +466,7 @@ public class MorContactsMig extends Activity {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 
 	// Caches the contacts whose stored image is the one for other operators.
@@ -525,6 +530,7 @@ public class MorContactsMig extends Activity {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 
 	/**

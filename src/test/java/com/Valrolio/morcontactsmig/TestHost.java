@@ -30,7 +30,7 @@ final class TestHost {
 
 	/** Registers the contacts provider and adds "name, number" lines (no number after the comma: none). */
 	static void contacts(String... lines) {
-		// The app leaves its contacts cursors to the collector; keep their warnings out of the output.
+		// The app leaves its databases open to the collector; keep their warnings out of the output.
 		CloseGuard.setEnabled(false);
 		Robolectric.setupContentProvider(PhoneContactsProvider.class, "com.android.contacts");
 		for (String line : lines) {
