@@ -23,7 +23,7 @@ public final class ContactLookup {
 
         String table = "TabAll";
         String[] columns = {"ID", "Name", "Number", "Img"};
-        String selection = "Name LIKE ?";
+        String selection = "Name = ?";
         String[] selectionArgs = {String.valueOf(query)};
         String groupBy = null;
         String having = null;
@@ -31,8 +31,8 @@ public final class ContactLookup {
         // db must be set before this call, since the constructor only creates the helper.
         Cursor c = db.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
 
-        // Returns null when no row matches and only the first row otherwise. LIKE with no
-        // wildcards matches the whole name, ignoring ASCII case.
+        // Returns null when no row matches and only the first row otherwise. The whole name must
+        // match exactly.
         if(c.getCount() == 0) {
             c.close();
             return null;

@@ -79,7 +79,7 @@ public final class ContactRepository {
             case 0:
                 String table0 = "TabGsm";
                 String[] columns0 = {"ID", "Name", "Number", "Img"};
-                String selection0 = "Name LIKE ?";
+                String selection0 = "Name = ?";
                 String[] selectionArgs0 = {String.valueOf(query)};
                 String groupBy0 = null;
                 String having0 = null;
@@ -89,7 +89,7 @@ public final class ContactRepository {
             case 1:
                 String table = "TabFix";
                 String[] columns = {"ID", "Name", "Number", "Img"};
-                String selection = "Name LIKE ?";
+                String selection = "Name = ?";
                 String[] selectionArgs = {String.valueOf(query)};
                 String groupBy = null;
                 String having = null;
@@ -99,7 +99,7 @@ public final class ContactRepository {
             case 2:
                 String table1 = "Tabother";
                 String[] columns1 = {"ID", "Name", "Number", "Img"};
-                String selection1 = "Name LIKE ?";
+                String selection1 = "Name = ?";
                 String[] selectionArgs1 = {String.valueOf(query)};
                 String groupBy1 = null;
                 String having1 = null;
@@ -109,7 +109,7 @@ public final class ContactRepository {
             case 3:
                 String table3 = "TabFav";
                 String[] columns3 = {"ID", "Name", "Number", "Img"};
-                String selection3 = "Name LIKE ?";
+                String selection3 = "Name = ?";
                 String[] selectionArgs3 = {String.valueOf(query)};
                 String groupBy3 = null;
                 String having3 = null;

@@ -50,12 +50,13 @@ public class RulesTest {
 	}
 
 	@Test
-	public void contactsAreDeduplicatedByNameOnlyWhateverTheCase() {
+	public void contactsAreDeduplicatedByTheirExactNameOnly() {
 		MorContactsMig mig = TestHost.startImported("Ali, 0661234567", "ALI, 0612345678", "Ali, +33 6 12 34 56 78",
 				"Sami, +44 20 1234 5678", "sami, +1 555 0100");
-		assertEquals(Arrays.asList("Sami 442012345678 othersimin"), TestHost.rows(mig.listContacts));
+		assertEquals(Arrays.asList("Sami 442012345678 othersimin", "sami 15550100 othersimin"),
+				TestHost.rows(mig.listContacts));
 		TestHost.click(mig.btnThirdAlt);
-		assertEquals(Arrays.asList("ALI 0612345678 medimin"), TestHost.rows(mig.listContacts));
+		assertEquals(Arrays.asList("ALI 0612345678 medimin", "Ali 0661234567 iammin"), TestHost.rows(mig.listContacts));
 	}
 
 	@Test
