@@ -363,6 +363,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // importFixContacts only after a new row has been inserted.
                             this.activity.cacheStore.clearTable(1);
                             MorContactsMig.importFixContacts(this.activity);
+                            this.activity.selectedOption = 1;
                             this.activity.fillCachedList(1, this.activity.listContacts);
                             Toast.makeText(this.activity.activityRef, this.activity.addedText, 1).show();
                             return;
@@ -408,6 +409,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         MorContactsMig.importIamContacts(this.activity);
                         MorContactsMig.importMedContacts(this.activity);
                         MorContactsMig.importInwiContacts(this.activity);
+                        this.activity.selectedOption = 0;
                         this.activity.fillCachedList(0, this.activity.listContacts);
                         Toast.makeText(this.activity.activityRef, this.activity.addedText, 1).show();
                         return;

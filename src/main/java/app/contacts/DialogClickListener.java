@@ -46,10 +46,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 MorContactsMig.importMedContacts(this.activity);
                 MorContactsMig.importIamContacts(this.activity);
                 MorContactsMig.importInwiContacts(this.activity);
+                this.activity.selectedOption = 0;
                 this.activity.fillCachedList(0, this.activity.listContacts);
             } else if (this.activity.pendingIndex == 4) {
                 this.activity.cacheStore.clearTable(1);
                 MorContactsMig.importFixContacts(this.activity);
+                this.activity.selectedOption = 1;
                 this.activity.fillCachedList(1, this.activity.listContacts);
             }
             // Returns the extra panel to its idle state: delete is disabled and the spare field is

@@ -95,11 +95,14 @@ public class MenuTest {
 		TestHost.click(confirm.findViewById(R.id.button20));
 		assertFalse(confirm.isShowing());
 		assertEquals(43, mig.listSecond.getCount());
+		TestHost.addContact("Salma, 0600123456");
 		TestHost.click(mig.btnExtraR);
 		TestHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.button10));
 		assertFalse(TestHost.rows(mig.listSecond).contains("0661 iammin"));
-		assertEquals(0, mig.listContacts.getCount());
+		assertEquals(Arrays.asList("Salma 0600123456 inwimin"), TestHost.rows(mig.listContacts));
 		assertFalse(mig.btnExtraR.isEnabled());
+		mig.listContacts.performItemClick(null, 0, 0);
+		assertEquals("Salma", mig.textLabelMain.getText().toString());
 	}
 
 	@Test
@@ -139,6 +142,8 @@ public class MenuTest {
 		assertEquals(Arrays.asList("05 fixmini", "08 fixmini"), TestHost.rows(mig.listSecond));
 		assertEquals(Arrays.asList("Fax 0808123456 fixmini", "Cabinet 0522401122 fixmini"),
 				TestHost.rows(mig.listContacts));
+		mig.listContacts.performItemClick(null, 1, 1);
+		assertEquals("Cabinet", mig.textLabelMain.getText().toString());
 	}
 
 	private void add(String prefix, String toast) {
