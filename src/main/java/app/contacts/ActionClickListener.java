@@ -260,9 +260,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // persists the choice through saveSelectedOption.
                 this.activity.textLabelMain.setText(this.activity.sendToText);
                 // Option 1 pairs with filter table 4, and option 0 (case 7) pairs with table 1.
-                // Cases 6 and 8 leave pendingIndex unchanged and disable btnFilterAll.
+                // Cases 6 and 8 leave pendingIndex unchanged and disable btnEditFilters.
                 this.activity.pendingIndex = 4;
-                this.activity.btnFilterAll.setEnabled(true);
+                this.activity.btnEditFilters.setEnabled(true);
                 this.activity.layoutFix.setBackgroundResource(R.drawable.btnbackfix);
                 this.activity.layoutOther.setBackgroundResource(R.drawable.backbtn);
                 this.activity.layoutIam.setBackgroundResource(R.drawable.backbtn);
@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 this.activity.textLabelMain.setText(this.activity.sendToText);
-                this.activity.btnFilterAll.setEnabled(false);
+                this.activity.btnEditFilters.setEnabled(false);
                 this.activity.layoutOther.setBackgroundResource(R.drawable.btnbackoth);
                 this.activity.layoutFix.setBackgroundResource(R.drawable.backbtn);
                 this.activity.layoutIam.setBackgroundResource(R.drawable.backbtn);
@@ -294,7 +294,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 this.activity.textLabelMain.setText(this.activity.sendToText);
                 this.activity.pendingIndex = 1;
-                this.activity.btnFilterAll.setEnabled(true);
+                this.activity.btnEditFilters.setEnabled(true);
                 this.activity.layoutIam.setBackgroundResource(R.drawable.btnbackma);
                 this.activity.layoutFix.setBackgroundResource(R.drawable.backbtn);
                 this.activity.layoutOther.setBackgroundResource(R.drawable.backbtn);
@@ -309,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 this.activity.textLabelMain.setText(this.activity.sendToText);
-                this.activity.btnFilterAll.setEnabled(false);
+                this.activity.btnEditFilters.setEnabled(false);
                 // Favorites shows the long-click delete hint instead of the add hint.
                 if (this.activity.firstRun) {
                     Toast.makeText(this.activity.activityRef, this.activity.longClickDelText, 1).show();

@@ -52,7 +52,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
             if (this.activity.imageKey.equals(String.valueOf(R.drawable.othersimin))) {
                 // For other contacts the filter button stays off and pendingIndex keeps its
                 // previous value.
-                this.activity.btnFilterAll.setEnabled(false);
+                this.activity.btnEditFilters.setEnabled(false);
             } else {
                 if (this.activity.imageKey.equals(String.valueOf(R.drawable.iammin))) {
                     this.activity.pendingIndex = 1;
@@ -63,14 +63,14 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                 } else if (this.activity.imageKey.equals(String.valueOf(R.drawable.fixmini))) {
                     this.activity.pendingIndex = 4;
                 } else {
-                    // An unrecognised image key shows the dialog without touching btnFilterAll.
+                    // An unrecognised image key shows the dialog without touching btnEditFilters.
                     this.activity.defaultBool = true;
                     // translationX(120) comes after translationXBy(0) and sets the final target.
                     this.activity.layoutOptions.animate().translationXBy(0.0f).translationX(120.0f).setDuration(this.activity.getResources().getInteger(android.R.integer.config_mediumAnimTime));
                     MorContactsMig.showCopyDialog(this.activity);
                     return;
                 }
-                this.activity.btnFilterAll.setEnabled(true);
+                this.activity.btnEditFilters.setEnabled(true);
             }
             this.activity.defaultBool = true;
             this.activity.layoutOptions.animate().translationXBy(0.0f).translationX(120.0f).setDuration(this.activity.getResources().getInteger(android.R.integer.config_mediumAnimTime));

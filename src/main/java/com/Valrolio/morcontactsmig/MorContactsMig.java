@@ -116,7 +116,7 @@ public class MorContactsMig extends Activity {
 	public Drawable drawableFixBack;
 	public Button btnExtraJ;
 	public Drawable drawableEditFix;
-	public Button btnFilterFix;
+	public Button btnOptions;
 	public String[] iamNumbers;
 	public RelativeLayout layoutFix;
 	public String[] medNumbers;
@@ -156,17 +156,17 @@ public class MorContactsMig extends Activity {
 	public Drawable drawableFilter;
 	public Dialog loadingDialog;
 	public String namePressText;
-	public Button btnSendPreview;
+	public Button btnFix;
 	public Dialog spareDialog;
 	public String sendToText;
-	public Button btnConfirmFirst;
+	public Button btnOther;
 	public String spareTextH;
-	public Button btnThirdAlt;
+	public Button btnGsm;
 	public String spareTextI;
 	public Button btnCallMa;
 	public ListView listContacts;
 	public String confirmPrefixText;
-	public Button btnFifth;
+	public Button btnAbout;
 	public ListView listSecond;
 	public String reselectText;
 	public Button btnExtraL;
@@ -178,7 +178,7 @@ public class MorContactsMig extends Activity {
 	public Button btnExtraN;
 	public TextView textExtraN;
 	public String addedText;
-	public Button btnFilterAll;
+	public Button btnEditFilters;
 	public TextView textExtraO;
 	public String maxLenFixText;
 	public Button btnFavorite;
@@ -201,7 +201,7 @@ public class MorContactsMig extends Activity {
 	public Button btnConfirm;
 	public ContactEntry cacheEntry;
 	public RelativeLayout layoutDeleteItem;
-	public Button btnFilterOther;
+	public Button btnRefresh;
 	public HashMap selectedMap;
 	public RelativeLayout layoutAddFavorite;
 	public Button btnExtraZ;
@@ -639,15 +639,15 @@ public class MorContactsMig extends Activity {
 		((Executor) executors.backgroundExecutor).execute(new ConsentRequestTask(executors, this, parameters, launcher, errorCallback));
 		AdsInitializer.initialize(this, new EmptyCallback(0));
 		(adContainer = (FrameLayout) findViewById(R.id.ad_view_container)).post(new BannerAdRunnable(this, 0));
-		btnSendPreview = (Button) findViewById(R.id.button2);
-		btnConfirmFirst = (Button) findViewById(R.id.button1);
-		btnThirdAlt = (Button) findViewById(R.id.button3);
-		btnFifth = (Button) findViewById(R.id.button5);
-		btnFilterAll = (Button) findViewById(R.id.Button01);
+		btnFix = (Button) findViewById(R.id.button2);
+		btnOther = (Button) findViewById(R.id.button1);
+		btnGsm = (Button) findViewById(R.id.button3);
+		btnAbout = (Button) findViewById(R.id.button5);
+		btnEditFilters = (Button) findViewById(R.id.Button01);
 		btnFavorite = (Button) findViewById(R.id.favx);
-		btnFilterOther = (Button) findViewById(R.id.Button02);
+		btnRefresh = (Button) findViewById(R.id.Button02);
 		btnLanguage = (Button) findViewById(R.id.button4);
-		btnFilterFix = (Button) findViewById(R.id.Button03);
+		btnOptions = (Button) findViewById(R.id.Button03);
 		layoutFix = (RelativeLayout) findViewById(R.id.revlayfix);
 		layoutOther = (RelativeLayout) findViewById(R.id.revlaygsmoth);
 		layoutIam = (RelativeLayout) findViewById(R.id.revlaygsma);
@@ -768,23 +768,23 @@ public class MorContactsMig extends Activity {
 		layoutFilterEdit.setVisibility(View.INVISIBLE);
 		uiHandler = new Handler();
 		this.refreshTask = new BannerAdRunnable(this, 1);
-		// The "all" filter starts disabled.
-		btnFilterAll.setEnabled(false);
+		// The prefix editor button starts disabled.
+		btnEditFilters.setEnabled(false);
 		layoutDeleteItem.setOnTouchListener(new TouchHandler(1, this));
 		layoutAddFavorite.setOnTouchListener(new TouchHandler(2, this));
 		layoutFilterDelete.setOnTouchListener(new TouchHandler(3, this));
 		editFilter.addTextChangedListener(new SearchTextWatcher(this, 1));
-		c_2.g(this, 0, btnFilterFix);
+		c_2.g(this, 0, btnOptions);
 		c_2.g(this, 1, btnLanguage);
-		c_2.g(this, 2, btnFilterOther);
+		c_2.g(this, 2, btnRefresh);
 		textLabelMain.setOnTouchListener(new TouchHandler(0, this));
 		listContacts.setOnItemClickListener(new ContactClickListener(this, 0));
 		listContacts.setOnItemLongClickListener(new ContactLongClickListener(this));
-		c_2.g(this, 3, btnFilterAll);
-		c_2.g(this, 4, btnFifth);
-		c_2.g(this, 5, btnSendPreview);
-		c_2.g(this, 6, btnConfirmFirst);
-		c_2.g(this, 7, btnThirdAlt);
+		c_2.g(this, 3, btnEditFilters);
+		c_2.g(this, 4, btnAbout);
+		c_2.g(this, 5, btnFix);
+		c_2.g(this, 6, btnOther);
+		c_2.g(this, 7, btnGsm);
 		c_2.g(this, 8, btnFavorite);
 	}
 

@@ -33,10 +33,10 @@ public class FirstRunTest {
 		// A second tick, already posted by the timer, imports nothing more.
 		mig.loadingTask.run();
 		TestHost.idle();
-		TestHost.click(mig.btnThirdAlt);
+		TestHost.click(mig.btnGsm);
 		assertEquals(Arrays.asList("Karim 0612345678 medimin", "Amine 0661234567 iammin", "Salma 0600123456 inwimin"),
 				TestHost.rows(mig.listContacts));
-		TestHost.click(mig.btnSendPreview);
+		TestHost.click(mig.btnFix);
 		assertEquals(Arrays.asList("Cabinet 0522401122 fixmini"), TestHost.rows(mig.listContacts));
 	}
 

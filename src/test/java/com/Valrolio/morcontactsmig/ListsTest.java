@@ -31,7 +31,7 @@ public class ListsTest {
 
 	@Test
 	public void switchingListsShowsSavesAndHints() {
-		TestHost.click(mig.btnThirdAlt);
+		TestHost.click(mig.btnGsm);
 		assertEquals(Arrays.asList("ANNA 0612345678 medimin", "Amine 0661234567 iammin", "Anas 0670111111 iammin",
 				"anouar 0600123456 inwimin"), TestHost.rows(mig.listContacts));
 		assertEquals("btnbackma", TestHost.background(mig.layoutIam));
@@ -39,10 +39,10 @@ public class ListsTest {
 		assertEquals(0, mig.prefsSelection.getInt("selop", -1));
 		assertEquals(mig.longClickAddText, ShadowToast.getTextOfLatestToast());
 
-		TestHost.click(mig.btnSendPreview);
+		TestHost.click(mig.btnFix);
 		assertEquals(Arrays.asList("Cabinet 0522401122 fixmini"), TestHost.rows(mig.listContacts));
 		assertEquals("btnbackfix", TestHost.background(mig.layoutFix));
-		TestHost.click(mig.btnConfirmFirst);
+		TestHost.click(mig.btnOther);
 		assertEquals(Arrays.asList("Pierre 33612345678 othersimin"), TestHost.rows(mig.listContacts));
 		TestHost.click(mig.btnFavorite);
 		assertEquals(0, mig.listContacts.getCount());
@@ -50,7 +50,7 @@ public class ListsTest {
 		assertEquals(mig.longClickDelText, ShadowToast.getTextOfLatestToast());
 		assertEquals(3, mig.prefsSelection.getInt("selop", -1));
 
-		TestHost.click(mig.btnSendPreview);
+		TestHost.click(mig.btnFix);
 		MorContactsMig later = TestHost.start();
 		assertEquals(Arrays.asList("Cabinet 0522401122 fixmini"), TestHost.rows(later.listContacts));
 		assertEquals("btnbackfix", TestHost.background(later.layoutFix));
@@ -58,7 +58,7 @@ public class ListsTest {
 
 	@Test
 	public void searchMatchesNamesWhateverTheCaseAndNumberPrefixes() {
-		TestHost.click(mig.btnThirdAlt);
+		TestHost.click(mig.btnGsm);
 		mig.editFilter.setText("an");
 		assertEquals(Arrays.asList("ANNA 0612345678 medimin", "Anas 0670111111 iammin", "anouar 0600123456 inwimin"),
 				TestHost.rows(mig.listContacts));
@@ -74,7 +74,7 @@ public class ListsTest {
 
 	@Test
 	public void tappingAContactOpensCopyCallAndSms() {
-		TestHost.click(mig.btnThirdAlt);
+		TestHost.click(mig.btnGsm);
 		mig.listContacts.performItemClick(null, 1, 1);
 		TestHost.idle();
 		assertEquals("Amine", mig.textLabelMain.getText().toString());
@@ -115,7 +115,7 @@ public class ListsTest {
 		int shown = ShadowDialog.getShownDialogs().size();
 		TestHost.touch(mig.textLabelMain);
 		assertEquals(shown, ShadowDialog.getShownDialogs().size());
-		TestHost.click(mig.btnThirdAlt);
+		TestHost.click(mig.btnGsm);
 		mig.listContacts.performItemClick(null, 0, 0);
 		TestHost.idle();
 		ShadowDialog.getLatestDialog().dismiss();
@@ -127,7 +127,7 @@ public class ListsTest {
 
 	@Test
 	public void longPressAddsToFavouritesOnceDeletesAndRemovesFromFavourites() {
-		TestHost.click(mig.btnThirdAlt);
+		TestHost.click(mig.btnGsm);
 		longPress(1);
 		assertEquals(View.VISIBLE, mig.layoutFavDelete.getVisibility());
 		TestHost.touch(mig.layoutAddFavorite);

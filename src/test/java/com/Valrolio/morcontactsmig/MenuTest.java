@@ -70,8 +70,8 @@ public class MenuTest {
 
 	@Test
 	public void prefixEditorTabsAndDeletingAPrefixRebuildItsList() {
-		TestHost.click(mig.btnSendPreview);
-		TestHost.click(mig.btnFilterAll);
+		TestHost.click(mig.btnFix);
+		TestHost.click(mig.btnEditFilters);
 		assertEquals(mig.filterFixText, mig.textExtraO.getText().toString());
 		assertEquals(Arrays.asList("05 fixmini"), TestHost.rows(mig.listSecond));
 		TestHost.click(mig.btnExtraT);
@@ -107,8 +107,8 @@ public class MenuTest {
 
 	@Test
 	public void refreshAfterTheLastFixedPrefixIsDeletedUsesNoOtherTablesPrefixes() {
-		TestHost.click(mig.btnSendPreview);
-		TestHost.click(mig.btnFilterAll);
+		TestHost.click(mig.btnFix);
+		TestHost.click(mig.btnEditFilters);
 		mig.listSecond.performItemClick(null, 0, 0);
 		TestHost.click(mig.btnExtraR);
 		TestHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.button10));
@@ -123,7 +123,7 @@ public class MenuTest {
 
 	@Test
 	public void addingAPrefixRefusesEmptyShortAndDuplicateEntries() {
-		TestHost.click(mig.btnFilterAll);
+		TestHost.click(mig.btnEditFilters);
 		TestHost.click(mig.btnExtraW);
 		assertTrue(mig.editSpare.isEnabled());
 		add("", mig.reselectText);
@@ -154,7 +154,7 @@ public class MenuTest {
 
 	@Test
 	public void aboutShowsLabelVersionAndSendsMailAndShares() {
-		TestHost.click(mig.btnFifth);
+		TestHost.click(mig.btnAbout);
 		Dialog about = ShadowDialog.getLatestDialog();
 		TextView label = (TextView) about.findViewById(R.id.textView3);
 		assertEquals("MorContactsMig-1.0", label.getText().toString());
@@ -183,7 +183,7 @@ public class MenuTest {
 	@Test
 	public void optionsPanelSlidesInAndHidesAfterFourSeconds() {
 		assertEquals(120f, mig.layoutOptions.getTranslationX(), 0f);
-		TestHost.click(mig.btnFilterFix);
+		TestHost.click(mig.btnOptions);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(0f, mig.layoutOptions.getTranslationX(), 0f);
 		assertEquals(View.VISIBLE, mig.layoutFilterEdit.getVisibility());

@@ -22,16 +22,16 @@ public class RulesTest {
 				"Pierre, +33 6 12 34 56 78", "Local, 0033612345678");
 		assertEquals(Arrays.asList("Pierre 33612345678 othersimin", "Local 0033612345678 othersimin"),
 				TestHost.rows(mig.listContacts));
-		TestHost.click(mig.btnThirdAlt);
+		TestHost.click(mig.btnGsm);
 		assertEquals(Arrays.asList("Youssef 0661234567 iammin"), TestHost.rows(mig.listContacts));
-		TestHost.click(mig.btnSendPreview);
+		TestHost.click(mig.btnFix);
 		assertEquals(Arrays.asList("Bureau 0522401122 fixmini"), TestHost.rows(mig.listContacts));
 	}
 
 	@Test
 	public void aNumberMatchingSeveralTablesIsListedOnceInEachOfItsLists() {
 		MorContactsMig mig = TestHost.startImported("Amine, 0661234567");
-		TestHost.click(mig.btnFilterAll);
+		TestHost.click(mig.btnEditFilters);
 		TestHost.click(mig.btnExtraT);
 		TestHost.click(mig.btnExtraW);
 		mig.editSpare.setText("0661");
@@ -55,7 +55,7 @@ public class RulesTest {
 				"Sami, +44 20 1234 5678", "sami, +1 555 0100");
 		assertEquals(Arrays.asList("Sami 442012345678 othersimin", "sami 15550100 othersimin"),
 				TestHost.rows(mig.listContacts));
-		TestHost.click(mig.btnThirdAlt);
+		TestHost.click(mig.btnGsm);
 		assertEquals(Arrays.asList("ALI 0612345678 medimin", "Ali 0661234567 iammin"), TestHost.rows(mig.listContacts));
 	}
 

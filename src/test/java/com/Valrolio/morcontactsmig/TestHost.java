@@ -102,7 +102,7 @@ final class TestHost {
 
 	/** Opens the refresh dialog and taps one of its buttons; returns the dialog. */
 	static Dialog refresh(MorContactsMig mig, int button) {
-		click(mig.btnFilterOther);
+		click(mig.btnRefresh);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		click(dialog.findViewById(button));
 		return dialog;
