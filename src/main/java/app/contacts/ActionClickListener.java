@@ -59,17 +59,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 int visibility = 4;
                 // panelHidden flips before the animation starts, so a second tap during the
                 // animation sends the panel back the other way.
-                if (this.activity.defaultBool) {
-                    this.activity.defaultBool = Boolean.FALSE;
+                if (this.activity.panelHidden) {
+                    this.activity.panelHidden = Boolean.FALSE;
                     this.activity.layoutOptions.animate().translationXBy(120.0F).translationX(0.0F)
                             .setDuration(this.activity.getResources().getInteger(android.R.integer.config_mediumAnimTime));
                     // Only showing the panel posts the 4000 ms auto-hide; hiding it by tap cancels
                     // it.
-                    this.activity.uiHandler.postDelayed(this.activity.refreshTask, 4000L);
+                    this.activity.panelHandler.postDelayed(this.activity.hidePanelRunnable, 4000L);
                     visibility = 0;
                 } else {
-                    this.activity.defaultBool = Boolean.TRUE;
-                    this.activity.uiHandler.removeCallbacks(this.activity.refreshTask);
+                    this.activity.panelHidden = Boolean.TRUE;
+                    this.activity.panelHandler.removeCallbacks(this.activity.hidePanelRunnable);
                     // 120 is the translation in pixels away from the panel's resting position of
                     // 0.
                     this.activity.layoutOptions.animate().translationXBy(0.0F).translationX(120.0F)

@@ -116,9 +116,9 @@ public final class BannerAdRunnable implements Runnable {
                 activity.adManager.a(adRequest);
                 return;
             default:
-                // Any mode other than 0 sets defaultBool and moves layoutOptions to translationX
+                // Any mode other than 0 sets panelHidden and moves layoutOptions to translationX
                 // 120 over the platform medium animation time.
-                activity.defaultBool = true;
+                activity.panelHidden = true;
                 activity.layoutOptions.animate().translationXBy(0f).translationX(120f).setDuration(
                         activity.getResources().getInteger(android.R.integer.config_mediumAnimTime)
                 );

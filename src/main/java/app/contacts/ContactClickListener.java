@@ -64,7 +64,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                     this.activity.pendingIndex = 4;
                 } else {
                     // An unrecognised image key shows the dialog without touching btnEditFilters.
-                    this.activity.defaultBool = true;
+                    this.activity.panelHidden = true;
                     // translationX(120) comes after translationXBy(0) and sets the final target.
                     this.activity.layoutOptions.animate().translationXBy(0.0f).translationX(120.0f).setDuration(this.activity.getResources().getInteger(android.R.integer.config_mediumAnimTime));
                     MorContactsMig.showCopyDialog(this.activity);
@@ -72,7 +72,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
                 }
                 this.activity.btnEditFilters.setEnabled(true);
             }
-            this.activity.defaultBool = true;
+            this.activity.panelHidden = true;
             this.activity.layoutOptions.animate().translationXBy(0.0f).translationX(120.0f).setDuration(this.activity.getResources().getInteger(android.R.integer.config_mediumAnimTime));
             MorContactsMig.showCopyDialog(this.activity);
         }

@@ -96,7 +96,7 @@ public class MorContactsMig extends Activity {
 	public static final int DEFAULT_INDEX = 0;
 
 	public Button btnExtraA;
-	public Handler uiHandler;
+	public Handler panelHandler;
 	public Button btnExtraB;
 	public EditText editFilter;
 	public Button btnExtraC;
@@ -206,7 +206,7 @@ public class MorContactsMig extends Activity {
 	public RelativeLayout layoutAddFavorite;
 	public Button btnExtraZ;
 	public HashMap cachedMap;
-	public BannerAdRunnable refreshTask;
+	public BannerAdRunnable hidePanelRunnable;
 	public Boolean firstRun;
 	public Boolean defaultFalse;
 	public final Handler mainHandler;
@@ -224,7 +224,7 @@ public class MorContactsMig extends Activity {
 	public int pendingIndex;
 	public int languageIndex;
 	public SharedPreferences prefsLanguage;
-	public Boolean defaultBool;
+	public Boolean panelHidden;
 	public String emptyString;
 
 	/**
@@ -766,8 +766,8 @@ public class MorContactsMig extends Activity {
 		layoutFilterDelete.setVisibility(View.INVISIBLE);
 		layoutFavDelete.setVisibility(View.INVISIBLE);
 		layoutFilterEdit.setVisibility(View.INVISIBLE);
-		uiHandler = new Handler();
-		this.refreshTask = new BannerAdRunnable(this, 1);
+		panelHandler = new Handler();
+		this.hidePanelRunnable = new BannerAdRunnable(this, 1);
 		// The prefix editor button starts disabled.
 		btnEditFilters.setEnabled(false);
 		layoutDeleteItem.setOnTouchListener(new TouchHandler(1, this));
@@ -848,7 +848,7 @@ public class MorContactsMig extends Activity {
 	}
 
 	/**
-	 * Runs before onCreate. defaultTrue and defaultBool share the TRUE that firstRun starts with.
+	 * Runs before onCreate. defaultTrue and panelHidden share the TRUE that firstRun starts with.
 	 * pendingIndex starts at 1 while the other counters start at 0.
 	 */
 	public MorContactsMig() {
@@ -869,7 +869,7 @@ public class MorContactsMig extends Activity {
 		pendingIndex = 1;
 		languageIndex = 0;
 		prefsLanguage = null;
-		defaultBool = defaultTrue;
+		panelHidden = defaultTrue;
 		emptyString = "";
 	}
 
