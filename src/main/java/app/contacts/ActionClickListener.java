@@ -78,13 +78,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.activity.layoutFilterEdit.setVisibility(visibility);
                 return;
             case 1:
-                // The language dialog is kept in spareDialog because actions 23 to 27 dismiss it
+                // The language dialog is kept in languageDialog because actions 23 to 27 dismiss it
                 // through that field, so the field must still hold this dialog when one of them
                 // runs.
-                this.activity.spareDialog = new Dialog(this.activity.activityRef);
+                this.activity.languageDialog = new Dialog(this.activity.activityRef);
                 // 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-                this.activity.spareDialog.requestWindowFeature(1);
-                this.activity.spareDialog.setContentView(R.layout.dlglang);
+                this.activity.languageDialog.requestWindowFeature(1);
+                this.activity.languageDialog.setContentView(R.layout.dlglang);
                 // 1 is SCREEN_ORIENTATION_PORTRAIT; each dialog opened here locks the activity to
                 // portrait.
                 this.activity.setRequestedOrientation(1);
@@ -92,23 +92,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 // about 51 percent opaque.
                 final Drawable dimBackground = new ColorDrawable(-16777216);
                 dimBackground.setAlpha(130);
-                this.activity.spareDialog.getWindow().setBackgroundDrawable(dimBackground);
+                this.activity.languageDialog.getWindow().setBackgroundDrawable(dimBackground);
                 // Not cancelable, so the dialog closes only through one of the language buttons.
-                this.activity.spareDialog.setCancelable(false);
-                this.activity.btnExtraF = (Button) this.activity.spareDialog.findViewById(R.id.btneng);
-                this.activity.btnExtraG = (Button) this.activity.spareDialog.findViewById(R.id.btnar);
-                this.activity.btnExtraH = (Button) this.activity.spareDialog.findViewById(R.id.btnfr);
-                this.activity.btnExtraI = (Button) this.activity.spareDialog.findViewById(R.id.btnspa);
-                this.activity.btnExtraJ = (Button) this.activity.spareDialog.findViewById(R.id.btnita);
+                this.activity.languageDialog.setCancelable(false);
+                this.activity.btnEnglish = (Button) this.activity.languageDialog.findViewById(R.id.btneng);
+                this.activity.btnArabic = (Button) this.activity.languageDialog.findViewById(R.id.btnar);
+                this.activity.btnFrench = (Button) this.activity.languageDialog.findViewById(R.id.btnfr);
+                this.activity.btnSpanish = (Button) this.activity.languageDialog.findViewById(R.id.btnspa);
+                this.activity.btnItalian = (Button) this.activity.languageDialog.findViewById(R.id.btnita);
                 // The buttons map to actions 23 to 27, which store language indexes 0 to 4 in this
                 // order: English, Arabic, French, Spanish, Italian.
-                this.activity.btnExtraF.setOnClickListener(new ActionClickListener(this.activity, 23));
-                this.activity.btnExtraG.setOnClickListener(new ActionClickListener(this.activity, 24));
-                this.activity.btnExtraH.setOnClickListener(new ActionClickListener(this.activity, 25));
-                this.activity.btnExtraI.setOnClickListener(new ActionClickListener(this.activity, 26));
-                this.activity.btnExtraJ.setOnClickListener(new ActionClickListener(this.activity, 27));
-                this.activity.spareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                this.activity.spareDialog.show();
+                this.activity.btnEnglish.setOnClickListener(new ActionClickListener(this.activity, 23));
+                this.activity.btnArabic.setOnClickListener(new ActionClickListener(this.activity, 24));
+                this.activity.btnFrench.setOnClickListener(new ActionClickListener(this.activity, 25));
+                this.activity.btnSpanish.setOnClickListener(new ActionClickListener(this.activity, 26));
+                this.activity.btnItalian.setOnClickListener(new ActionClickListener(this.activity, 27));
+                this.activity.languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.activity.languageDialog.show();
                 return;
             case 2:
                 final MorContactsMig mainActivity = this.activity;
@@ -663,40 +663,40 @@ public final class ActionClickListener implements View.OnClickListener {
             case 23:
                 // The assignment sets languageIndex before it is saved, so the field and the
                 // stored value agree. loadStrings then reloads the texts for that language.
-                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 0);
+                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 0);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.engx);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
-                // spareDialog must still hold the language dialog from action 1.
-                this.activity.spareDialog.dismiss();
+                // languageDialog must still hold the language dialog from action 1.
+                this.activity.languageDialog.dismiss();
                 return;
             case 24:
-                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 1);
+                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 1);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.arx);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
-                this.activity.spareDialog.dismiss();
+                this.activity.languageDialog.dismiss();
                 return;
             case 25:
-                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 2);
+                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 2);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.frx);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
-                this.activity.spareDialog.dismiss();
+                this.activity.languageDialog.dismiss();
                 return;
             case 26:
-                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 3);
+                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 3);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.spax);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
-                this.activity.spareDialog.dismiss();
+                this.activity.languageDialog.dismiss();
                 return;
             default:
-                MorContactsMig.saveLanguage(this.activity, this.activity.languageIndex = 4);
+                MorContactsMig.saveLanguageIndex(this.activity, this.activity.languageIndex = 4);
                 this.activity.loadStrings();
                 this.activity.btnLanguage.setBackgroundResource(R.drawable.itax);
                 Toast.makeText(this.activity.activityRef, this.activity.langSelectText, 1).show();
-                this.activity.spareDialog.dismiss();
+                this.activity.languageDialog.dismiss();
         }
     }
 }

@@ -106,15 +106,15 @@ public class MorContactsMig extends Activity {
 	public ConsentInfoManager appComponent;
 	public Button btnLanguage;
 	public Drawable drawableMediBack;
-	public Button btnExtraF;
+	public Button btnEnglish;
 	public Drawable drawableEditText;
-	public Button btnExtraG;
+	public Button btnArabic;
 	public Drawable drawableEditMedi;
-	public Button btnExtraH;
+	public Button btnFrench;
 	public Drawable drawableEditInwi;
-	public Button btnExtraI;
+	public Button btnSpanish;
 	public Drawable drawableFixBack;
-	public Button btnExtraJ;
+	public Button btnItalian;
 	public Drawable drawableEditFix;
 	public Button btnOptions;
 	public String[] iamNumbers;
@@ -157,7 +157,7 @@ public class MorContactsMig extends Activity {
 	public Dialog loadingDialog;
 	public String namePressText;
 	public Button btnFix;
-	public Dialog spareDialog;
+	public Dialog languageDialog;
 	public String sendToText;
 	public Button btnOther;
 	public String spareTextH;
@@ -537,7 +537,7 @@ public class MorContactsMig extends Activity {
 	 * Writes "lang" into the same preferences file that onCreate reads. commit writes
 	 * synchronously, so the value is on disk before this returns.
 	 */
-	public static void saveLanguage(MorContactsMig mig, int language) {
+	public static void saveLanguageIndex(MorContactsMig mig, int language) {
 		(mig.prefEditor = (mig.prefsLanguage = mig.activityRef.getSharedPreferences("com.Valrolio.morcontactsmig", 0)).edit()).putInt("lang", language);
 		mig.prefEditor.commit();
 	}
