@@ -118,13 +118,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.actualise);
                 mainActivity.setRequestedOrientation(1);
-                mainActivity.btnExtraZ = (Button) dialog.findViewById(R.id.Button02);
-                mainActivity.btnExtraA = (Button) dialog.findViewById(R.id.Button01);
-                mainActivity.btnExtraB = (Button) dialog.findViewById(R.id.button1);
+                mainActivity.btnRefreshGsm = (Button) dialog.findViewById(R.id.Button02);
+                mainActivity.btnRefreshOther = (Button) dialog.findViewById(R.id.Button01);
+                mainActivity.btnRefreshFix = (Button) dialog.findViewById(R.id.button1);
                 // DialogClickListener actions 2, 3 and 4 go to the three buttons of this dialog.
-                mainActivity.btnExtraZ.setOnClickListener(new DialogClickListener(mainActivity, dialog, 2));
-                mainActivity.btnExtraA.setOnClickListener(new DialogClickListener(mainActivity, dialog, 3));
-                mainActivity.btnExtraB.setOnClickListener(new DialogClickListener(mainActivity, dialog, 4));
+                mainActivity.btnRefreshGsm.setOnClickListener(new DialogClickListener(mainActivity, dialog, 2));
+                mainActivity.btnRefreshOther.setOnClickListener(new DialogClickListener(mainActivity, dialog, 3));
+                mainActivity.btnRefreshFix.setOnClickListener(new DialogClickListener(mainActivity, dialog, 4));
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.show();
                 return;
@@ -229,10 +229,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 mainActivity3.loadingDialog.requestWindowFeature(1);
                 mainActivity3.loadingDialog.setContentView(R.layout.abb);
                 mainActivity3.setRequestedOrientation(1);
-                mainActivity3.textExtraM = (TextView) mainActivity3.loadingDialog.findViewById(R.id.textView3);
-                mainActivity3.btnExtraL = (Button) mainActivity3.loadingDialog.findViewById(R.id.button1);
-                mainActivity3.btnExtraM = (Button) mainActivity3.loadingDialog.findViewById(R.id.button2);
-                mainActivity3.btnExtraN = (Button) mainActivity3.loadingDialog.findViewById(R.id.button3);
+                mainActivity3.textVersion = (TextView) mainActivity3.loadingDialog.findViewById(R.id.textView3);
+                mainActivity3.btnEmail = (Button) mainActivity3.loadingDialog.findViewById(R.id.button1);
+                mainActivity3.btnShare = (Button) mainActivity3.loadingDialog.findViewById(R.id.button2);
+                mainActivity3.btnCloseAbout = (Button) mainActivity3.loadingDialog.findViewById(R.id.button3);
                 final PackageManager packageManager = mainActivity3.activityRef.getPackageManager();
                 PackageInfo packageInfo = null;
                 try {
@@ -241,16 +241,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (PackageManager.NameNotFoundException ex) {
                     ex.printStackTrace();
                 }
-                mainActivity3.textExtraM.setOnClickListener(new ActionClickListener(mainActivity3, 19));
-                mainActivity3.spareTextU = packageInfo.versionName;
-                mainActivity3.spareTextV = packageInfo.applicationInfo.loadLabel(mainActivity3.getPackageManager()).toString();
+                mainActivity3.textVersion.setOnClickListener(new ActionClickListener(mainActivity3, 19));
+                mainActivity3.versionName = packageInfo.versionName;
+                mainActivity3.appLabel = packageInfo.applicationInfo.loadLabel(mainActivity3.getPackageManager()).toString();
                 // Shows the label and the version joined by a dash; the label "Label" with version
                 // "1.0" reads "Label-1.0".
-                mainActivity3.textExtraM.setText((mainActivity3.spareTextV + "-") + mainActivity3.spareTextU);
+                mainActivity3.textVersion.setText((mainActivity3.appLabel + "-") + mainActivity3.versionName);
                 // Actions 20, 21 and 22 send an email, share the store link and close this dialog.
-                mainActivity3.btnExtraL.setOnClickListener(new ActionClickListener(mainActivity3, 20));
-                mainActivity3.btnExtraM.setOnClickListener(new ActionClickListener(mainActivity3, 21));
-                mainActivity3.btnExtraN.setOnClickListener(new ActionClickListener(mainActivity3, 22));
+                mainActivity3.btnEmail.setOnClickListener(new ActionClickListener(mainActivity3, 20));
+                mainActivity3.btnShare.setOnClickListener(new ActionClickListener(mainActivity3, 21));
+                mainActivity3.btnCloseAbout.setOnClickListener(new ActionClickListener(mainActivity3, 22));
                 mainActivity3.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 mainActivity3.loadingDialog.show();
                 return;
@@ -535,14 +535,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog3.requestWindowFeature(1);
                 dialog3.setContentView(R.layout.dlgconfirm);
                 mainActivity4.setRequestedOrientation(1);
-                mainActivity4.btnExtraC = (Button) dialog3.findViewById(R.id.button20);
-                mainActivity4.btnExtraD = (Button) dialog3.findViewById(R.id.button10);
-                mainActivity4.textExtraR = (TextView) dialog3.findViewById(R.id.textView10);
+                mainActivity4.btnCancelDelete = (Button) dialog3.findViewById(R.id.button20);
+                mainActivity4.btnConfirmDelete = (Button) dialog3.findViewById(R.id.button10);
+                mainActivity4.textConfirmDelete = (TextView) dialog3.findViewById(R.id.textView10);
                 // The question names spareTextI and ends with " ?".
-                mainActivity4.textExtraR.setText((mainActivity4.confirmPrefixText + mainActivity4.spareTextI) + " ?");
+                mainActivity4.textConfirmDelete.setText((mainActivity4.confirmPrefixText + mainActivity4.spareTextI) + " ?");
                 // DialogClickListener action 0 goes to button10, and action 1 goes to button20.
-                mainActivity4.btnExtraD.setOnClickListener(new DialogClickListener(mainActivity4, dialog3, 0));
-                mainActivity4.btnExtraC.setOnClickListener(new DialogClickListener(mainActivity4, dialog3, 1));
+                mainActivity4.btnConfirmDelete.setOnClickListener(new DialogClickListener(mainActivity4, dialog3, 0));
+                mainActivity4.btnCancelDelete.setOnClickListener(new DialogClickListener(mainActivity4, dialog3, 1));
                 dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog3.show();
                 return;
@@ -578,13 +578,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // The call button is disabled and the label is set to "..." before the call
                     // intent starts.
-                    this.activity.btnCallMa.setEnabled(false);
+                    this.activity.btnCall.setEnabled(false);
                     this.activity.textLabelMain.setText("...");
                     this.activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.activity.selectedNumber)));
                     return;
                 }
             case 18:
-                ((ClipboardManager) this.activity.activityRef.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", (CharSequence) this.activity.textSubtitle.getText().toString()));
+                ((ClipboardManager) this.activity.activityRef.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("label", this.activity.textContactNumber.getText().toString()));
                 Toast.makeText(this.activity.activityRef, this.activity.namePressText, 1).show();
                 return;
             case 19:

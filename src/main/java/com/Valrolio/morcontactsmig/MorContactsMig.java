@@ -95,13 +95,13 @@ public class MorContactsMig extends Activity {
 
 	public static final int DEFAULT_INDEX = 0;
 
-	public Button btnExtraA;
+	public Button btnRefreshOther;
 	public Handler panelHandler;
-	public Button btnExtraB;
+	public Button btnRefreshFix;
 	public EditText editFilter;
-	public Button btnExtraC;
+	public Button btnCancelDelete;
 	public Drawable drawableInwiBack;
-	public Button btnExtraD;
+	public Button btnConfirmDelete;
 	public Drawable drawableIamBack;
 	public ConsentInfoManager appComponent;
 	public Button btnLanguage;
@@ -137,9 +137,9 @@ public class MorContactsMig extends Activity {
 	public RelativeLayout layoutSpareT;
 	public String normalizedNumber;
 	public RelativeLayout layoutSpareU;
-	public String spareTextU;
+	public String versionName;
 	public RelativeLayout layoutFilterDelete;
-	public String spareTextV;
+	public String appLabel;
 	public MorContactsMig activityRef;
 	public String imageKey;
 	public String favAddText;
@@ -163,31 +163,31 @@ public class MorContactsMig extends Activity {
 	public String spareTextH;
 	public Button btnGsm;
 	public String spareTextI;
-	public Button btnCallMa;
+	public Button btnCall;
 	public ListView listContacts;
 	public String confirmPrefixText;
 	public Button btnAbout;
 	public ListView listSecond;
 	public String reselectText;
-	public Button btnExtraL;
+	public Button btnEmail;
 	public TextView textLabelMain;
 	public String maxLenText;
-	public Button btnExtraM;
-	public TextView textExtraM;
+	public Button btnShare;
+	public TextView textVersion;
 	public String existingText;
-	public Button btnExtraN;
+	public Button btnCloseAbout;
 	public TextView textExtraN;
 	public String addedText;
 	public Button btnEditFilters;
 	public TextView textExtraO;
 	public String maxLenFixText;
 	public Button btnFavorite;
-	public TextView textTitle;
+	public TextView textContactName;
 	public String langSelectText;
 	public Button btnExtraQ;
-	public TextView textSubtitle;
+	public TextView textContactNumber;
 	public Button btnExtraR;
-	public TextView textExtraR;
+	public TextView textConfirmDelete;
 	public Button btnExtraS;
 	public EditText editSpare;
 	public Button btnExtraT;
@@ -198,13 +198,13 @@ public class MorContactsMig extends Activity {
 	public RelativeLayout layoutFilterEdit;
 	public Button btnExtraW;
 	public RelativeLayout layoutFavDelete;
-	public Button btnConfirm;
+	public Button btnCopy;
 	public ContactEntry cacheEntry;
 	public RelativeLayout layoutDeleteItem;
 	public Button btnRefresh;
 	public HashMap selectedMap;
 	public RelativeLayout layoutAddFavorite;
-	public Button btnExtraZ;
+	public Button btnRefreshGsm;
 	public HashMap cachedMap;
 	public BannerAdRunnable hidePanelRunnable;
 	public Boolean firstRun;
@@ -550,17 +550,17 @@ public class MorContactsMig extends Activity {
 		dialog.setContentView(R.layout.cpypst);
 		// Orientation 1 is portrait. It is set on the activity, not the dialog.
 		mig.setRequestedOrientation(1);
-		mig.textTitle = (TextView) dialog.findViewById(R.id.textView3);
-		mig.textSubtitle = (TextView) dialog.findViewById(R.id.textView2);
+		mig.textContactName = (TextView) dialog.findViewById(R.id.textView3);
+		mig.textContactNumber = (TextView) dialog.findViewById(R.id.textView2);
 		// Shows contactName and selectedNumber as they stand, so the caller must set both fields
 		// before opening the dialog.
-		mig.textTitle.setText(mig.contactName);
-		mig.textSubtitle.setText(mig.selectedNumber);
-		mig.btnConfirm = (Button) dialog.findViewById(R.id.button1);
-		mig.btnCallMa = (Button) dialog.findViewById(R.id.btnmacallx);
+		mig.textContactName.setText(mig.contactName);
+		mig.textContactNumber.setText(mig.selectedNumber);
+		mig.btnCopy = (Button) dialog.findViewById(R.id.button1);
+		mig.btnCall = (Button) dialog.findViewById(R.id.btnmacallx);
 		c_2.g(mig, 16, (Button) dialog.findViewById(R.id.button6));
-		c_2.g(mig, 17, mig.btnCallMa);
-		mig.btnConfirm.setOnClickListener(new ActionClickListener(mig, 18));
+		c_2.g(mig, 17, mig.btnCall);
+		mig.btnCopy.setOnClickListener(new ActionClickListener(mig, 18));
 		// -16777216 is 0xFF000000, opaque black.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
 		dialog.show();
@@ -1050,7 +1050,7 @@ public class MorContactsMig extends Activity {
 				// An empty result array means the request was interrupted, so it is treated like a
 				// denial.
 				if (grantResults.length > 0 && grantResults[0] == 0) {
-					btnCallMa.setEnabled(false);
+					btnCall.setEnabled(false);
 					textLabelMain.setText("...");
 					// Dials selectedNumber directly. It relies on CALL_PHONE having just been
 					// granted.
