@@ -33,12 +33,12 @@ public final class BannerAdRunnable implements Runnable {
             case 0:
                 int adWidth;
                 // define código geral
-                activity.adManager = new BannerAdView(activity);
-                activity.adManager.setAdUnitId("BANNER_AD_UNIT_ID");
+                activity.adView = new BannerAdView(activity);
+                activity.adView.setAdUnitId("BANNER_AD_UNIT_ID");
 
                 // remove banner anterior e adiciona novo
                 activity.adContainer.removeAllViews();
-                activity.adContainer.addView(activity.adManager);
+                activity.adContainer.addView(activity.adView);
 
                 // calcula largura do banner em relação à tela
                 Display display = activity.getWindowManager().getDefaultDisplay();
@@ -107,13 +107,13 @@ public final class BannerAdRunnable implements Runnable {
                     finalAdSize = p1.f_2.j;
                 }
                 finalAdSize.d = true;
-                activity.adManager.setAdSize(finalAdSize);
+                activity.adView.setAdSize(finalAdSize);
 
                 l1.f_2 extras = new l1.f_2(14);
                 p1.e_2 adRequest = new p1.e_2(extras);
 
                 // carrega o banner
-                activity.adManager.a(adRequest);
+                activity.adView.a(adRequest);
                 return;
             default:
                 // Any mode other than 0 sets panelHidden and moves layoutOptions to translationX

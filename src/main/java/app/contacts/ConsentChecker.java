@@ -8,11 +8,11 @@ public final class ConsentChecker {
     }
 
     /**
-     * Reads the saved consent status, then always shows the web ad, whatever the status is.
+     * Reads the saved consent status, then always shows the consent form, whatever the status is.
      */
     public final void readConsent(){
         // leitura do status salvo de consentimento
-        owner.activity.appComponent.consentInformation.b.getInt("consent_status", 0);
-        owner.activity.showWebAd();
+        owner.activity.consentInfoManager.consentInformation.b.getInt("consent_status", 0);
+        owner.activity.showConsentForm();
     }
 }

@@ -26,7 +26,7 @@ public final class ConsentFormLauncher implements c_2 {
         int i = MorContactsMig.DEFAULT_INDEX;
         MorContactsMig activity = this.activity;
         // Nothing happens unless the stored consent_status is 2.
-        if (activity.appComponent.consentInformation.b.getInt("consent_status", 0) == 2) {
+        if (activity.consentInfoManager.consentInformation.b.getInt("consent_status", 0) == 2) {
             ConsentChecker checker = new ConsentChecker(this);
             Handler handler = z_2.a;
             // The check runs before any state changes, so a call off the main thread leaves the

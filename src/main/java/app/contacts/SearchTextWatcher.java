@@ -30,10 +30,10 @@ public final class SearchTextWatcher implements TextWatcher {
         int i = this.kind;
         if (i != 0) {
             MorContactsMig morContactsMig = this.activity;
-            morContactsMig.emptyString = morContactsMig.editFilter.getText().toString();
+            morContactsMig.searchText = morContactsMig.editFilter.getText().toString();
             // Empty filter text restores the full list for the current option and hides the clear
             // button.
-            if (this.activity.emptyString.length() == 0) {
+            if (this.activity.searchText.length() == 0) {
                 this.activity.fillCachedList(this.activity.selectedOption, this.activity.listContacts);
                 this.activity.layoutFilterDelete.setVisibility(4);
                 return;
@@ -44,7 +44,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // Only options 0 to 3 run a search. Any other option shows whatever results the cache
             // already holds.
             if (option == 0 || option == 1 || option == 2 || option == 3) {
-                this.activity.selectedMap = this.activity.cacheStore.searchContacts(this.activity.emptyString, option);
+                this.activity.selectedMap = this.activity.cacheStore.searchContacts(this.activity.searchText, option);
             }
             this.activity.listMain = this.activity.cacheStore.results;
             this.activity.listContacts.setAdapter(new SimpleAdapter(this.activity.activityRef, this.activity.listMain, R.layout.lsvperso, new String[]{"img", "Name:", "Phone:"}, new int[]{R.id.img, R.id.titre, R.id.description}));

@@ -103,7 +103,7 @@ public class MorContactsMig extends Activity {
 	public Drawable drawableInwiBack;
 	public Button btnConfirmDelete;
 	public Drawable drawableIamBack;
-	public ConsentInfoManager appComponent;
+	public ConsentInfoManager consentInfoManager;
 	public Button btnLanguage;
 	public Drawable drawableMediBack;
 	public Button btnEnglish;
@@ -151,7 +151,7 @@ public class MorContactsMig extends Activity {
 	public String filterMediText;
 	public FrameLayout adContainer;
 	public String filterInwiText;
-	public BannerAdView adManager;
+	public BannerAdView adView;
 	public String filterFixText;
 	public Drawable drawableFilter;
 	public Dialog loadingDialog;
@@ -225,7 +225,7 @@ public class MorContactsMig extends Activity {
 	public int languageIndex;
 	public SharedPreferences prefsLanguage;
 	public Boolean panelHidden;
-	public String emptyString;
+	public String searchText;
 
 	/**
 	 * Copies contacts whose number starts with a prefix from list 4 into cache table 1. Only the
@@ -571,7 +571,7 @@ public class MorContactsMig extends Activity {
 	 * and the check throws otherwise. When no form is loaded, a ConsentException with code 3 is
 	 * raised through asError and nothing is shown.
 	 */
-	public final void showWebAd() {
+	public final void showConsentForm() {
 		ConsentFormLauncher launcher = new ConsentFormLauncher(this);
 		FormErrorCallback errorCallback = new FormErrorCallback();
 		FormManager formManager = (FormManager) ConsentComponent.get(this).formManagerProvider.get();
@@ -632,7 +632,7 @@ public class MorContactsMig extends Activity {
 		RequestParameters builder = new RequestParameters();
 		builder.tagForUnderAge = false;
 		RequestParameters parameters = new RequestParameters(builder);
-		ConsentInfoManager consentInfo = appComponent = (ConsentInfoManager) ConsentComponent.get(this).consentInfoProvider.get();
+		ConsentInfoManager consentInfo = consentInfoManager = (ConsentInfoManager) ConsentComponent.get(this).consentInfoProvider.get();
 		ConsentFormLauncher launcher = new ConsentFormLauncher(this);
 		FormErrorCallback errorCallback = new FormErrorCallback();
 		ExecutorHolder executors = consentInfo.executors;
@@ -794,7 +794,7 @@ public class MorContactsMig extends Activity {
 	 */
 	@Override
 	public final void onDestroy() {
-		BannerAdView adView = this.adManager;
+		BannerAdView adView = this.adView;
 		if (adView != null) {
 			AdViewController controller = adView.controller;
 			try {
@@ -811,7 +811,7 @@ public class MorContactsMig extends Activity {
 
 	@Override
 	public final void onPause() {
-		BannerAdView adView = this.adManager;
+		BannerAdView adView = this.adView;
 		if (adView != null) {
 			AdViewController controller = adView.controller;
 			try {
@@ -833,7 +833,7 @@ public class MorContactsMig extends Activity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		BannerAdView adView = this.adManager;
+		BannerAdView adView = this.adView;
 		if (adView != null) {
 			AdViewController controller = adView.controller;
 			try {
@@ -870,7 +870,7 @@ public class MorContactsMig extends Activity {
 		languageIndex = 0;
 		prefsLanguage = null;
 		panelHidden = defaultTrue;
-		emptyString = "";
+		searchText = "";
 	}
 
 	/**

@@ -38,14 +38,14 @@ public class AdsConsentTest {
 	@Config(qualifiers = "w700dp-h400dp")
 	public void bannerIsSizedFromTheScreenAndAddedToItsContainer() {
 		MorContactsMig mig = TestHost.start();
-		assertSame(mig.adManager, mig.adContainer.getChildAt(0));
+		assertSame(mig.adView, mig.adContainer.getChildAt(0));
 		// 700 dp wide scales 728x90 to 87, capped at 15% of 400 dp: 60.
-		assertEquals(700, mig.adManager.adSize.width);
-		assertEquals(60, mig.adManager.adSize.height);
-		assertTrue(mig.adManager.adSize.d);
+		assertEquals(700, mig.adView.adSize.width);
+		assertEquals(60, mig.adView.adSize.height);
+		assertTrue(mig.adView.adSize.d);
 
 		RuntimeEnvironment.setQualifiers("w480dp-h800dp");
-		BannerAdView banner = TestHost.start().adManager;
+		BannerAdView banner = TestHost.start().adView;
 		assertEquals(480, banner.adSize.width);
 		assertEquals(68, banner.adSize.height);
 	}
