@@ -137,46 +137,46 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog2.setContentView(R.layout.editfilter);
                 mainActivity2.setRequestedOrientation(1);
                 mainActivity2.listSecond = (ListView) dialog2.findViewById(R.id.listView1);
-                mainActivity2.textExtraN = (TextView) dialog2.findViewById(R.id.textView2);
-                mainActivity2.textExtraO = (TextView) dialog2.findViewById(R.id.textView1);
+                mainActivity2.textSelectedFilter = (TextView) dialog2.findViewById(R.id.textView2);
+                mainActivity2.textTableName = (TextView) dialog2.findViewById(R.id.textView1);
                 mainActivity2.editSpare = (EditText) dialog2.findViewById(R.id.editText1);
-                mainActivity2.btnExtraQ = (Button) dialog2.findViewById(R.id.button1);
-                mainActivity2.btnExtraR = (Button) dialog2.findViewById(R.id.btnmacallx);
+                mainActivity2.btnAddFilter = (Button) dialog2.findViewById(R.id.button1);
+                mainActivity2.btnDeleteFilter = (Button) dialog2.findViewById(R.id.btnmacallx);
                 mainActivity2.btnExtraS = (Button) dialog2.findViewById(R.id.Button02);
                 mainActivity2.btnExtraT = (Button) dialog2.findViewById(R.id.button2);
                 mainActivity2.btnExtraU = (Button) dialog2.findViewById(R.id.Button01);
                 mainActivity2.btnExtraV = (Button) dialog2.findViewById(R.id.Button04);
-                mainActivity2.btnExtraW = (Button) dialog2.findViewById(R.id.Button03);
+                mainActivity2.btnNewFilter = (Button) dialog2.findViewById(R.id.Button03);
                 mainActivity2.layoutSpareQ = (RelativeLayout) dialog2.findViewById(R.id.relativeLayout4);
                 mainActivity2.layoutSpareR = (RelativeLayout) dialog2.findViewById(R.id.relativeLayout6);
                 mainActivity2.layoutSpareS = (RelativeLayout) dialog2.findViewById(R.id.relativeLayout7);
                 mainActivity2.layoutSpareT = (RelativeLayout) dialog2.findViewById(R.id.relativeLayout5);
                 mainActivity2.layoutSpareU = (RelativeLayout) dialog2.findViewById(R.id.revlaypreffix);
                 // Both the add button and the delete button start disabled.
-                mainActivity2.btnExtraR.setEnabled(false);
-                mainActivity2.btnExtraQ.setEnabled(false);
+                mainActivity2.btnDeleteFilter.setEnabled(false);
+                mainActivity2.btnAddFilter.setEnabled(false);
                 mainActivity2.editSpare.setEnabled(false);
                 mainActivity2.editSpare.setInputType(0);
                 mainActivity2.editSpare.addTextChangedListener(new SearchTextWatcher(mainActivity2, 0));
                 // Button wiring: add is action 9, enabling input is action 10, and the four filter
                 // tabs are actions 11 to 14.
-                mainActivity2.btnExtraQ.setOnClickListener(new ActionClickListener(mainActivity2, 9));
-                mainActivity2.btnExtraW.setOnClickListener(new ActionClickListener(mainActivity2, 10));
+                mainActivity2.btnAddFilter.setOnClickListener(new ActionClickListener(mainActivity2, 9));
+                mainActivity2.btnNewFilter.setOnClickListener(new ActionClickListener(mainActivity2, 10));
                 mainActivity2.btnExtraV.setOnClickListener(new ActionClickListener(mainActivity2, 11));
                 mainActivity2.btnExtraS.setOnClickListener(new ActionClickListener(mainActivity2, 12));
                 mainActivity2.btnExtraT.setOnClickListener(new ActionClickListener(mainActivity2, 13));
                 mainActivity2.btnExtraU.setOnClickListener(new ActionClickListener(mainActivity2, 14));
                 mainActivity2.listSecond.setOnItemClickListener(new ContactClickListener(mainActivity2, 1));
                 // pendingIndex picks the filter table shown first. Values 1, 2 and 3 leave
-                // defaultFalse false, and 4 sets it true. Any other value skips every branch, so
+                // fixTableSelected false, and 4 sets it true. Any other value skips every branch, so
                 // listSecond is not filled and no tab is highlighted.
                 switch (mainActivity2.pendingIndex) {
                     case 1:
-                        mainActivity2.defaultFalse = Boolean.FALSE;
+                        mainActivity2.fixTableSelected = Boolean.FALSE;
                         mainActivity2.fillFilteredList(1, mainActivity2.listSecond);
                         mainActivity2.editSpare.setBackground(mainActivity2.drawableEditText);
                         mainActivity2.layoutSpareQ.setBackground(mainActivity2.drawableFixBack);
-                        mainActivity2.textExtraO.setText(mainActivity2.filterIamText);
+                        mainActivity2.textTableName.setText(mainActivity2.filterIamText);
                         mainActivity2.layoutSpareR.setBackground(mainActivity2.drawableFilter);
                         mainActivity2.layoutSpareR.setBackgroundResource(R.drawable.backbtn);
                         mainActivity2.layoutSpareS.setBackgroundResource(R.drawable.backbtn);
@@ -184,33 +184,33 @@ public final class ActionClickListener implements View.OnClickListener {
                         mainActivity2.layoutSpareU.setBackgroundResource(R.drawable.backbtn);
                         break;
                     case 2:
-                        mainActivity2.defaultFalse = Boolean.FALSE;
+                        mainActivity2.fixTableSelected = Boolean.FALSE;
                         mainActivity2.fillFilteredList(2, mainActivity2.listSecond);
                         mainActivity2.layoutSpareQ.setBackground(mainActivity2.drawableMediBack);
                         mainActivity2.editSpare.setBackground(mainActivity2.drawableEditMedi);
-                        mainActivity2.textExtraO.setText(mainActivity2.filterMediText);
+                        mainActivity2.textTableName.setText(mainActivity2.filterMediText);
                         mainActivity2.layoutSpareR.setBackgroundResource(R.drawable.backbtn);
                         mainActivity2.layoutSpareS.setBackgroundResource(R.drawable.backfiltre);
                         mainActivity2.layoutSpareT.setBackgroundResource(R.drawable.backbtn);
                         mainActivity2.layoutSpareU.setBackgroundResource(R.drawable.backbtn);
                         break;
                     case 3:
-                        mainActivity2.defaultFalse = Boolean.FALSE;
+                        mainActivity2.fixTableSelected = Boolean.FALSE;
                         mainActivity2.fillFilteredList(3, mainActivity2.listSecond);
                         mainActivity2.layoutSpareQ.setBackground(mainActivity2.drawableInwiBack);
                         mainActivity2.editSpare.setBackground(mainActivity2.drawableEditInwi);
-                        mainActivity2.textExtraO.setText(mainActivity2.filterInwiText);
+                        mainActivity2.textTableName.setText(mainActivity2.filterInwiText);
                         mainActivity2.layoutSpareR.setBackgroundResource(R.drawable.backfiltre);
                         mainActivity2.layoutSpareS.setBackgroundResource(R.drawable.backbtn);
                         mainActivity2.layoutSpareT.setBackgroundResource(R.drawable.backbtn);
                         mainActivity2.layoutSpareU.setBackgroundResource(R.drawable.backbtn);
                         break;
                     case 4:
-                        mainActivity2.defaultFalse = Boolean.TRUE;
+                        mainActivity2.fixTableSelected = Boolean.TRUE;
                         mainActivity2.fillFilteredList(4, mainActivity2.listSecond);
                         mainActivity2.layoutSpareQ.setBackground(mainActivity2.drawableIamBack);
                         mainActivity2.editSpare.setBackground(mainActivity2.drawableEditFix);
-                        mainActivity2.textExtraO.setText(mainActivity2.filterFixText);
+                        mainActivity2.textTableName.setText(mainActivity2.filterFixText);
                         mainActivity2.layoutSpareR.setBackgroundResource(R.drawable.backbtn);
                         mainActivity2.layoutSpareS.setBackgroundResource(R.drawable.backbtn);
                         mainActivity2.layoutSpareT.setBackgroundResource(R.drawable.backbtn);
@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                 }
                 // Delete opens the confirmation dialog of action 15.
-                mainActivity2.btnExtraR.setOnClickListener(new ActionClickListener(mainActivity2, 15));
+                mainActivity2.btnDeleteFilter.setOnClickListener(new ActionClickListener(mainActivity2, 15));
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(-16777216));
                 dialog2.show();
                 return;
@@ -326,23 +326,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Adds the text in editSpare as a new filter row in the table selected by
                 // pendingIndex.
                 this.activity.contactDb.openWritable();
-                // defaultFalse is true only for table 4 (Ffix). Those filters need at least 2
+                // fixTableSelected is true only for table 4 (Ffix). Those filters need at least 2
                 // characters; the other tables need at least 4.
-                if (this.activity.defaultFalse) {
-                    // An empty spareTextI is refused with reselectText, and nothing is written.
-                    if (!this.activity.spareTextI.equals("")) {
-                        if (this.activity.spareTextI.length() < 2) {
+                if (this.activity.fixTableSelected) {
+                    // An empty filterText is refused with reselectText, and nothing is written.
+                    if (!this.activity.filterText.equals("")) {
+                        if (this.activity.filterText.length() < 2) {
                             Toast.makeText(this.activity.activityRef, this.activity.maxLenFixText, 1).show();
                             return;
                         }
-                        this.activity.spareTextI = this.activity.editSpare.getText().toString();
+                        this.activity.filterText = this.activity.editSpare.getText().toString();
                         this.activity.contactDb.openWritable();
                         // A match from findFilter for the same text and table counts as a
                         // duplicate: existingText is shown and nothing is inserted.
-                        if (this.activity.contactDb.findFilter(this.activity.spareTextI, this.activity.pendingIndex) == null) {
+                        if (this.activity.contactDb.findFilter(this.activity.filterText, this.activity.pendingIndex) == null) {
                             this.activity.cacheStore.openForWriting();
                             final ContentValues values = new ContentValues();
-                            values.put("filter", this.activity.spareTextI);
+                            values.put("filter", this.activity.filterText);
                             // pendingIndex 1 to 4 maps to Fiam, Fmedi, Finwi and Ffix.
                             switch (this.activity.pendingIndex) {
                                 case 1:
@@ -374,18 +374,18 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(this.activity.activityRef, this.activity.reselectText, 1).show();
                         return;
                     }
-                } else if (!this.activity.spareTextI.equals("")) {
+                } else if (!this.activity.filterText.equals("")) {
                     // The same rule applies to tables 1 to 3 with a 4-character minimum; for
                     // example, "212" is refused and "2126" passes.
-                    if (this.activity.spareTextI.length() < 4) {
+                    if (this.activity.filterText.length() < 4) {
                         Toast.makeText(this.activity.activityRef, this.activity.maxLenText, 1).show();
                         return;
                     }
-                    this.activity.spareTextI = this.activity.editSpare.getText().toString();
+                    this.activity.filterText = this.activity.editSpare.getText().toString();
                     this.activity.contactDb.openWritable();
-                    if (this.activity.contactDb.findFilter(this.activity.spareTextI, this.activity.pendingIndex) == null) {
+                    if (this.activity.contactDb.findFilter(this.activity.filterText, this.activity.pendingIndex) == null) {
                         final ContentValues values = new ContentValues();
-                        values.put("filter", this.activity.spareTextI);
+                        values.put("filter", this.activity.filterText);
                         switch (this.activity.pendingIndex) {
                             case 1:
                                 this.activity.contactDb.db.insert("Fiam", null, values);
@@ -424,16 +424,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // 2 is InputType.TYPE_CLASS_NUMBER, so the field takes digits. Delete stays
                 // disabled while a new entry is being typed.
                 this.activity.editSpare.setInputType(2);
-                this.activity.btnExtraQ.setEnabled(true);
+                this.activity.btnAddFilter.setEnabled(true);
                 this.activity.editSpare.setEnabled(true);
                 this.activity.editSpare.setText("");
-                this.activity.textExtraN.setText("");
-                this.activity.btnExtraR.setEnabled(false);
+                this.activity.textSelectedFilter.setText("");
+                this.activity.btnDeleteFilter.setEnabled(false);
                 return;
             case 11:
                 // Cases 11 to 14 switch the editor to tables 4, 1, 2 and 3. Each also clears the
-                // input, clears spareTextH and spareTextI, and disables the buttons.
-                this.activity.defaultFalse = Boolean.TRUE;
+                // input, clears selectedFilterId and filterText, and disables the buttons.
+                this.activity.fixTableSelected = Boolean.TRUE;
                 this.activity.fillFilteredList(4, this.activity.listSecond);
                 this.activity.layoutSpareR.setBackgroundResource(R.drawable.backbtn);
                 this.activity.layoutSpareS.setBackgroundResource(R.drawable.backbtn);
@@ -442,23 +442,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.activity.layoutSpareQ.setBackground(this.activity.drawableIamBack);
                 this.activity.pendingIndex = 4;
                 this.activity.editSpare.setBackground(this.activity.drawableEditFix);
-                this.activity.textExtraO.setText(this.activity.filterFixText);
-                this.activity.btnExtraR.setEnabled(false);
-                this.activity.btnExtraQ.setEnabled(false);
+                this.activity.textTableName.setText(this.activity.filterFixText);
+                this.activity.btnDeleteFilter.setEnabled(false);
+                this.activity.btnAddFilter.setEnabled(false);
                 this.activity.editSpare.setEnabled(false);
                 this.activity.editSpare.setText("");
-                this.activity.textExtraN.setText(this.activity.sendToText);
-                this.activity.spareTextH = "";
-                this.activity.spareTextI = "";
+                this.activity.textSelectedFilter.setText(this.activity.sendToText);
+                this.activity.selectedFilterId = "";
+                this.activity.filterText = "";
                 // An empty table offers nothing to select, so input and add are enabled at once.
                 if (this.activity.listSecond.getAdapter().getCount() == 0) {
-                    this.activity.btnExtraQ.setEnabled(true);
+                    this.activity.btnAddFilter.setEnabled(true);
                     this.activity.editSpare.setEnabled(true);
-                    this.activity.btnExtraW.setEnabled(true);
+                    this.activity.btnNewFilter.setEnabled(true);
                 }
                 return;
             case 12:
-                this.activity.defaultFalse = Boolean.FALSE;
+                this.activity.fixTableSelected = Boolean.FALSE;
                 this.activity.fillFilteredList(1, this.activity.listSecond);
                 this.activity.layoutSpareR.setBackgroundResource(R.drawable.backbtn);
                 this.activity.layoutSpareS.setBackgroundResource(R.drawable.backbtn);
@@ -467,22 +467,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.activity.editSpare.setBackground(this.activity.drawableEditText);
                 this.activity.pendingIndex = 1;
                 this.activity.layoutSpareQ.setBackground(this.activity.drawableFixBack);
-                this.activity.textExtraO.setText(this.activity.filterIamText);
-                this.activity.btnExtraR.setEnabled(false);
-                this.activity.btnExtraQ.setEnabled(false);
+                this.activity.textTableName.setText(this.activity.filterIamText);
+                this.activity.btnDeleteFilter.setEnabled(false);
+                this.activity.btnAddFilter.setEnabled(false);
                 this.activity.editSpare.setEnabled(false);
                 this.activity.editSpare.setText("");
-                this.activity.textExtraN.setText(this.activity.sendToText);
-                this.activity.spareTextH = "";
-                this.activity.spareTextI = "";
+                this.activity.textSelectedFilter.setText(this.activity.sendToText);
+                this.activity.selectedFilterId = "";
+                this.activity.filterText = "";
                 if (this.activity.listSecond.getAdapter().getCount() == 0) {
-                    this.activity.btnExtraQ.setEnabled(true);
+                    this.activity.btnAddFilter.setEnabled(true);
                     this.activity.editSpare.setEnabled(true);
-                    this.activity.btnExtraW.setEnabled(true);
+                    this.activity.btnNewFilter.setEnabled(true);
                 }
                 return;
             case 13:
-                this.activity.defaultFalse = Boolean.FALSE;
+                this.activity.fixTableSelected = Boolean.FALSE;
                 this.activity.fillFilteredList(2, this.activity.listSecond);
                 this.activity.layoutSpareR.setBackgroundResource(R.drawable.backbtn);
                 this.activity.layoutSpareS.setBackgroundResource(R.drawable.backfiltre);
@@ -491,22 +491,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.activity.layoutSpareQ.setBackground(this.activity.drawableMediBack);
                 this.activity.pendingIndex = 2;
                 this.activity.editSpare.setBackground(this.activity.drawableEditMedi);
-                this.activity.textExtraO.setText(this.activity.filterMediText);
-                this.activity.btnExtraR.setEnabled(false);
-                this.activity.btnExtraQ.setEnabled(false);
+                this.activity.textTableName.setText(this.activity.filterMediText);
+                this.activity.btnDeleteFilter.setEnabled(false);
+                this.activity.btnAddFilter.setEnabled(false);
                 this.activity.editSpare.setEnabled(false);
                 this.activity.editSpare.setText("");
-                this.activity.textExtraN.setText(this.activity.sendToText);
-                this.activity.spareTextH = "";
-                this.activity.spareTextI = "";
+                this.activity.textSelectedFilter.setText(this.activity.sendToText);
+                this.activity.selectedFilterId = "";
+                this.activity.filterText = "";
                 if (this.activity.listSecond.getAdapter().getCount() == 0) {
-                    this.activity.btnExtraQ.setEnabled(true);
+                    this.activity.btnAddFilter.setEnabled(true);
                     this.activity.editSpare.setEnabled(true);
-                    this.activity.btnExtraW.setEnabled(true);
+                    this.activity.btnNewFilter.setEnabled(true);
                 }
                 return;
             case 14:
-                this.activity.defaultFalse = Boolean.FALSE;
+                this.activity.fixTableSelected = Boolean.FALSE;
                 this.activity.fillFilteredList(3, this.activity.listSecond);
                 this.activity.layoutSpareR.setBackgroundResource(R.drawable.backfiltre);
                 this.activity.layoutSpareS.setBackgroundResource(R.drawable.backbtn);
@@ -515,18 +515,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 this.activity.editSpare.setBackground(this.activity.drawableEditInwi);
                 this.activity.layoutSpareQ.setBackground(this.activity.drawableInwiBack);
                 this.activity.pendingIndex = 3;
-                this.activity.textExtraO.setText(this.activity.filterInwiText);
-                this.activity.btnExtraR.setEnabled(false);
-                this.activity.btnExtraQ.setEnabled(false);
+                this.activity.textTableName.setText(this.activity.filterInwiText);
+                this.activity.btnDeleteFilter.setEnabled(false);
+                this.activity.btnAddFilter.setEnabled(false);
                 this.activity.editSpare.setEnabled(false);
                 this.activity.editSpare.setText("");
-                this.activity.textExtraN.setText(this.activity.sendToText);
-                this.activity.spareTextH = "";
-                this.activity.spareTextI = "";
+                this.activity.textSelectedFilter.setText(this.activity.sendToText);
+                this.activity.selectedFilterId = "";
+                this.activity.filterText = "";
                 if (this.activity.listSecond.getAdapter().getCount() == 0) {
-                    this.activity.btnExtraQ.setEnabled(true);
+                    this.activity.btnAddFilter.setEnabled(true);
                     this.activity.editSpare.setEnabled(true);
-                    this.activity.btnExtraW.setEnabled(true);
+                    this.activity.btnNewFilter.setEnabled(true);
                 }
                 return;
             case 15:
@@ -538,8 +538,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 mainActivity4.btnCancelDelete = (Button) dialog3.findViewById(R.id.button20);
                 mainActivity4.btnConfirmDelete = (Button) dialog3.findViewById(R.id.button10);
                 mainActivity4.textConfirmDelete = (TextView) dialog3.findViewById(R.id.textView10);
-                // The question names spareTextI and ends with " ?".
-                mainActivity4.textConfirmDelete.setText((mainActivity4.confirmPrefixText + mainActivity4.spareTextI) + " ?");
+                // The question names filterText and ends with " ?".
+                mainActivity4.textConfirmDelete.setText((mainActivity4.confirmPrefixText + mainActivity4.filterText) + " ?");
                 // DialogClickListener action 0 goes to button10, and action 1 goes to button20.
                 mainActivity4.btnConfirmDelete.setOnClickListener(new DialogClickListener(mainActivity4, dialog3, 0));
                 mainActivity4.btnCancelDelete.setOnClickListener(new DialogClickListener(mainActivity4, dialog3, 1));

@@ -25,19 +25,19 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
         int i = this.kind;
         if (i != 0) {
             MorContactsMig morContactsMig = this.activity;
-            // The tapped filter's row ID is kept in spareTextH for the later delete. The filter
+            // The tapped filter's row ID is kept in selectedFilterId for the later delete. The filter
             // must exist in table pendingIndex, because the lookup result is read without a null
             // check.
             morContactsMig.cachedMap = (HashMap) morContactsMig.listSecond.getItemAtPosition(position);
             FilterRepository filterRepository = this.activity.contactDb;
             filterRepository.openWritable();
-            this.activity.spareTextI = (String) this.activity.cachedMap.get("Name:");
-            this.activity.spareTextH = filterRepository.findFilter(this.activity.spareTextI, this.activity.pendingIndex).id;
-            this.activity.textExtraN.setText((CharSequence) this.activity.cachedMap.get("Name:"));
+            this.activity.filterText = (String) this.activity.cachedMap.get("Name:");
+            this.activity.selectedFilterId = filterRepository.findFilter(this.activity.filterText, this.activity.pendingIndex).id;
+            this.activity.textSelectedFilter.setText((CharSequence) this.activity.cachedMap.get("Name:"));
             this.activity.editSpare.setText((CharSequence) this.activity.cachedMap.get("Name:"));
-            this.activity.btnExtraR.setEnabled(true);
-            this.activity.btnExtraW.setEnabled(true);
-            this.activity.btnExtraQ.setEnabled(false);
+            this.activity.btnDeleteFilter.setEnabled(true);
+            this.activity.btnNewFilter.setEnabled(true);
+            this.activity.btnAddFilter.setEnabled(false);
             this.activity.editSpare.setEnabled(false);
         } else {
             MorContactsMig morContactsMig2 = this.activity;

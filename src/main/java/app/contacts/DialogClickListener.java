@@ -28,14 +28,14 @@ public final class DialogClickListener implements View.OnClickListener {
             FilterRepository repository = this.activity.contactDb;
             repository.openWritable();
             if (this.activity.pendingIndex == 1) {
-                // spareTextH is the row ID found when the filter was tapped in listSecond.
-                repository.db.delete("Fiam", "ID = " + this.activity.spareTextH, null);
+                // selectedFilterId is the row ID found when the filter was tapped in listSecond.
+                repository.db.delete("Fiam", "ID = " + this.activity.selectedFilterId, null);
             } else if (this.activity.pendingIndex == 2) {
-                repository.db.delete("Fmedi", "ID = " + this.activity.spareTextH, null);
+                repository.db.delete("Fmedi", "ID = " + this.activity.selectedFilterId, null);
             } else if (this.activity.pendingIndex == 3) {
-                repository.db.delete("Finwi", "ID = " + this.activity.spareTextH, null);
+                repository.db.delete("Finwi", "ID = " + this.activity.selectedFilterId, null);
             } else if (this.activity.pendingIndex == 4) {
-                repository.db.delete("Ffix", "ID = " + this.activity.spareTextH, null);
+                repository.db.delete("Ffix", "ID = " + this.activity.selectedFilterId, null);
             }
             this.activity.fillFilteredList(this.activity.pendingIndex, this.activity.listSecond);
             // Filters 1 to 3 all feed cache table 0, so the whole table is cleared and all three
@@ -56,8 +56,8 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // Returns the extra panel to its idle state: delete is disabled and the spare field is
             // empty.
-            this.activity.textExtraN.setText(this.activity.sendToText);
-            this.activity.btnExtraR.setEnabled(false);
+            this.activity.textSelectedFilter.setText(this.activity.sendToText);
+            this.activity.btnDeleteFilter.setEnabled(false);
             this.activity.editSpare.setText("");
             this.dialog.dismiss();
         } else if (i == 1) {

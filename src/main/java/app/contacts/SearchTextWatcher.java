@@ -56,7 +56,7 @@ public final class SearchTextWatcher implements TextWatcher {
             this.activity.editSpare.setInputType(2);
         }
         if (!charSequence.equals("")) {
-            this.activity.spareTextI = this.activity.editSpare.getText().toString();
+            this.activity.filterText = this.activity.editSpare.getText().toString();
         }
     }
 }

@@ -160,9 +160,9 @@ public class MorContactsMig extends Activity {
 	public Dialog languageDialog;
 	public String sendToText;
 	public Button btnOther;
-	public String spareTextH;
+	public String selectedFilterId;
 	public Button btnGsm;
-	public String spareTextI;
+	public String filterText;
 	public Button btnCall;
 	public ListView listContacts;
 	public String confirmPrefixText;
@@ -176,17 +176,17 @@ public class MorContactsMig extends Activity {
 	public TextView textVersion;
 	public String existingText;
 	public Button btnCloseAbout;
-	public TextView textExtraN;
+	public TextView textSelectedFilter;
 	public String addedText;
 	public Button btnEditFilters;
-	public TextView textExtraO;
+	public TextView textTableName;
 	public String maxLenFixText;
 	public Button btnFavorite;
 	public TextView textContactName;
 	public String langSelectText;
-	public Button btnExtraQ;
+	public Button btnAddFilter;
 	public TextView textContactNumber;
-	public Button btnExtraR;
+	public Button btnDeleteFilter;
 	public TextView textConfirmDelete;
 	public Button btnExtraS;
 	public EditText editSpare;
@@ -196,7 +196,7 @@ public class MorContactsMig extends Activity {
 	public Button btnExtraV;
 	public ContactEntry contactRecord;
 	public RelativeLayout layoutFilterEdit;
-	public Button btnExtraW;
+	public Button btnNewFilter;
 	public RelativeLayout layoutFavDelete;
 	public Button btnCopy;
 	public ContactEntry cacheEntry;
@@ -208,7 +208,7 @@ public class MorContactsMig extends Activity {
 	public HashMap cachedMap;
 	public BannerAdRunnable hidePanelRunnable;
 	public Boolean firstRun;
-	public Boolean defaultFalse;
+	public Boolean fixTableSelected;
 	public final Handler mainHandler;
 	public final Timer timer;
 	public int counter;
@@ -853,7 +853,7 @@ public class MorContactsMig extends Activity {
 	 */
 	public MorContactsMig() {
 		Boolean initialValue = firstRun = Boolean.TRUE;
-		defaultFalse = Boolean.FALSE;
+		fixTableSelected = Boolean.FALSE;
 		mainHandler = new Handler();
 		timer = new Timer();
 		counter = 0;

@@ -72,23 +72,23 @@ public class MenuTest {
 	public void prefixEditorTabsAndDeletingAPrefixRebuildItsList() {
 		TestHost.click(mig.btnFix);
 		TestHost.click(mig.btnEditFilters);
-		assertEquals(mig.filterFixText, mig.textExtraO.getText().toString());
+		assertEquals(mig.filterFixText, mig.textTableName.getText().toString());
 		assertEquals(Arrays.asList("05 fixmini"), TestHost.rows(mig.listSecond));
 		TestHost.click(mig.btnExtraT);
-		assertEquals(mig.filterMediText, mig.textExtraO.getText().toString());
+		assertEquals(mig.filterMediText, mig.textTableName.getText().toString());
 		assertEquals(29, mig.listSecond.getCount());
 		TestHost.click(mig.btnExtraU);
-		assertEquals(mig.filterInwiText, mig.textExtraO.getText().toString());
+		assertEquals(mig.filterInwiText, mig.textTableName.getText().toString());
 		assertEquals("backfiltre", TestHost.background(mig.layoutSpareR));
 		TestHost.click(mig.btnExtraS);
-		assertEquals(mig.filterIamText, mig.textExtraO.getText().toString());
+		assertEquals(mig.filterIamText, mig.textTableName.getText().toString());
 		assertEquals(43, mig.listSecond.getCount());
 
 		int position = TestHost.rows(mig.listSecond).indexOf("0661 iammin");
 		mig.listSecond.performItemClick(null, position, position);
-		assertEquals("0661", mig.textExtraN.getText().toString());
-		assertTrue(mig.btnExtraR.isEnabled());
-		TestHost.click(mig.btnExtraR);
+		assertEquals("0661", mig.textSelectedFilter.getText().toString());
+		assertTrue(mig.btnDeleteFilter.isEnabled());
+		TestHost.click(mig.btnDeleteFilter);
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		assertEquals(mig.confirmPrefixText + "0661 ?",
 				((TextView) confirm.findViewById(R.id.textView10)).getText().toString());
@@ -96,11 +96,11 @@ public class MenuTest {
 		assertFalse(confirm.isShowing());
 		assertEquals(43, mig.listSecond.getCount());
 		TestHost.addContact("Salma, 0600123456");
-		TestHost.click(mig.btnExtraR);
+		TestHost.click(mig.btnDeleteFilter);
 		TestHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.button10));
 		assertFalse(TestHost.rows(mig.listSecond).contains("0661 iammin"));
 		assertEquals(Arrays.asList("Salma 0600123456 inwimin"), TestHost.rows(mig.listContacts));
-		assertFalse(mig.btnExtraR.isEnabled());
+		assertFalse(mig.btnDeleteFilter.isEnabled());
 		mig.listContacts.performItemClick(null, 0, 0);
 		assertEquals("Salma", mig.textLabelMain.getText().toString());
 	}
@@ -110,11 +110,11 @@ public class MenuTest {
 		TestHost.click(mig.btnFix);
 		TestHost.click(mig.btnEditFilters);
 		mig.listSecond.performItemClick(null, 0, 0);
-		TestHost.click(mig.btnExtraR);
+		TestHost.click(mig.btnDeleteFilter);
 		TestHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.button10));
 		assertEquals(0, mig.listSecond.getCount());
 		TestHost.click(mig.btnExtraU);
-		TestHost.click(mig.btnExtraW);
+		TestHost.click(mig.btnNewFilter);
 		add("0808", mig.addedText);
 		TestHost.refresh(mig, R.id.Button01);
 		assertEquals(Arrays.asList("Karim 0686123456 othersimin", "Fax 0808123456 inwimin"),
@@ -124,7 +124,7 @@ public class MenuTest {
 	@Test
 	public void addingAPrefixRefusesEmptyShortAndDuplicateEntries() {
 		TestHost.click(mig.btnEditFilters);
-		TestHost.click(mig.btnExtraW);
+		TestHost.click(mig.btnNewFilter);
 		assertTrue(mig.editSpare.isEnabled());
 		add("", mig.reselectText);
 		add("068", mig.maxLenText);
@@ -135,7 +135,7 @@ public class MenuTest {
 				TestHost.rows(mig.listContacts));
 
 		TestHost.click(mig.btnExtraV);
-		TestHost.click(mig.btnExtraW);
+		TestHost.click(mig.btnNewFilter);
 		add("0", mig.maxLenFixText);
 		add("05", mig.existingText);
 		add("08", mig.addedText);
@@ -148,7 +148,7 @@ public class MenuTest {
 
 	private void add(String prefix, String toast) {
 		mig.editSpare.setText(prefix);
-		TestHost.click(mig.btnExtraQ);
+		TestHost.click(mig.btnAddFilter);
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 	}
 

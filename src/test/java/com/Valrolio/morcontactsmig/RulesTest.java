@@ -33,13 +33,13 @@ public class RulesTest {
 		MorContactsMig mig = TestHost.startImported("Amine, 0661234567");
 		TestHost.click(mig.btnEditFilters);
 		TestHost.click(mig.btnExtraT);
-		TestHost.click(mig.btnExtraW);
+		TestHost.click(mig.btnNewFilter);
 		mig.editSpare.setText("0661");
-		TestHost.click(mig.btnExtraQ);
+		TestHost.click(mig.btnAddFilter);
 		TestHost.click(mig.btnExtraV);
-		TestHost.click(mig.btnExtraW);
+		TestHost.click(mig.btnNewFilter);
 		mig.editSpare.setText("06");
-		TestHost.click(mig.btnExtraQ);
+		TestHost.click(mig.btnAddFilter);
 		assertEquals(Arrays.asList("Amine 0661234567 fixmini"), TestHost.rows(mig.listContacts));
 
 		// The GSM refresh imports Medi before IAM, and the first operator to list a name keeps it.
