@@ -97,7 +97,7 @@ public final class AppOpenAdManager {
         // The callback is attached and showing is set before the show call, so a second call
         // during display returns early.
         currentAd.b.a = new AppOpenFullScreenCallback(activity, this, adFinishedCallback);
-        AppOpenAdManager.this.showing = true;
+        showing = true;
         // exibe
         try {
             l2.a_2 adInterface = currentAd.a;

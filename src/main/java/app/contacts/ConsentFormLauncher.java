@@ -2,7 +2,6 @@ package app.contacts;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
@@ -11,7 +10,6 @@ import com.Valrolio.morcontactsmig.MorContactsMig;
 import k3.c_2;
 import o2.j0_2;
 import o2.j_2;
-import o2.z_2;
 
 public final class ConsentFormLauncher implements c_2 {
     public final MorContactsMig activity;
@@ -23,12 +21,10 @@ public final class ConsentFormLauncher implements c_2 {
     // Shows the loaded consent form in a full-screen dialog when consent is required
     @Override // k3.c_2
     public final void b(j_2 form) {
-        int i = MorContactsMig.DEFAULT_INDEX;
         MorContactsMig activity = this.activity;
         // Nothing happens unless the stored consent_status is 2.
         if (activity.consentInfoManager.consentInformation.b.getInt("consent_status", 0) == 2) {
             ConsentChecker checker = new ConsentChecker(this);
-            Handler handler = z_2.a;
             // The check runs before any state changes, so a call off the main thread leaves the
             // form untouched.
             if (Looper.myLooper() != Looper.getMainLooper()) {

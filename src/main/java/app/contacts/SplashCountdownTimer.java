@@ -22,7 +22,6 @@ public final class SplashCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        long secondsRemaining = millisUntilFinished / 1000;
         splash.progress ++;
         splash.progressBar.setProgress(splash.progress);
     }

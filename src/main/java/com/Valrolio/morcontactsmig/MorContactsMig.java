@@ -93,8 +93,6 @@ import tasks.ConsentRequestTask;
 @SuppressLint("NewApi")
 public class MorContactsMig extends Activity {
 
-	public static final int DEFAULT_INDEX = 0;
-
 	public Button btnRefreshOther;
 	public Handler panelHandler;
 	public Button btnRefreshFix;
