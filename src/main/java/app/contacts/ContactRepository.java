@@ -50,9 +50,9 @@ public final class ContactRepository {
         ContentValues valores;
         valores = new ContentValues();
 
-        valores.put("Name", (String) cc.name);
-        valores.put("Number", (String) cc.number);
-        valores.put("Img", (String) cc.image);
+        valores.put("Name", cc.name);
+        valores.put("Number", cc.number);
+        valores.put("Img", cc.image);
 
         // An index outside 0 to 3 inserts nothing. ID comes from the AUTOINCREMENT column.
         switch (tabela) {

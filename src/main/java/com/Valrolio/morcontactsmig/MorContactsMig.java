@@ -455,8 +455,8 @@ public class MorContactsMig extends Activity {
 							// The keys Name, Number and Img are the TabAll column names. They must
 							// match what ContactLookup reads back.
 							values.put("Name", record.name);
-							values.put("Number", (String) record.number);
-							values.put("Img", (String) record.image);
+							values.put("Number", record.number);
+							values.put("Img", record.image);
 							lookup.db.insert("TabAll", null, values);
 						}
 					}
@@ -519,7 +519,7 @@ public class MorContactsMig extends Activity {
 						// computed, so TabAll must already hold the name: run saveAllContactsToDb
 						// first. Only contacts stored with the othersimin image land in cache
 						// table 2.
-						if (((String) lookup.findContact(name).image).equals(String.valueOf(R.drawable.othersimin))
+						if (lookup.findContact(name).image.equals(String.valueOf(R.drawable.othersimin))
 								&& cacheStore.queryContact(mig.contactName, 2) == null) {
 							cacheStore.insertContact(mig.cacheEntry, 2);
 						}
