@@ -48,7 +48,7 @@ public final class ContactClickListener implements AdapterView.OnItemClickListen
             this.activity.cacheStore.openForWriting();
             // The name must exist in the current option table. The image key decides which filter
             // table, 1 to 4, later actions use.
-            this.activity.imageKey = (String) this.activity.cacheStore.queryContact(this.activity.contactName, this.activity.selectedOption).image;
+            this.activity.imageKey = this.activity.cacheStore.queryContact(this.activity.contactName, this.activity.selectedOption).image;
             if (this.activity.imageKey.equals(String.valueOf(R.drawable.othersimin))) {
                 // For other contacts the filter button stays off and pendingIndex keeps its
                 // previous value.

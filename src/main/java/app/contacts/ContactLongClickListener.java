@@ -28,8 +28,8 @@ public final class ContactLongClickListener implements AdapterView.OnItemLongCli
         this.activity.cacheStore.openForWriting();
         this.activity.contactName = (String) this.activity.selectedMap.get("Name:");
         // Each of these three lookups must find the name, or reading the result fails.
-        this.activity.selectedNumber = (String) this.activity.cacheStore.queryContact(this.activity.contactName, this.activity.selectedOption).number;
-        this.activity.imageKey = (String) this.activity.cacheStore.queryContact(this.activity.contactName, this.activity.selectedOption).image;
+        this.activity.selectedNumber = this.activity.cacheStore.queryContact(this.activity.contactName, this.activity.selectedOption).number;
+        this.activity.imageKey = this.activity.cacheStore.queryContact(this.activity.contactName, this.activity.selectedOption).image;
         ContactEntry queryContact = this.activity.cacheStore.queryContact(this.activity.contactName, this.activity.selectedOption);
         this.activity.cacheEntry = new ContactEntry(this.activity.contactName, this.activity.normalizedNumber, this.activity.imageKey);
         this.activity.cacheEntry.id = (String) queryContact.id;
