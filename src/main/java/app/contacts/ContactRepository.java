@@ -251,16 +251,16 @@ public final class ContactRepository {
             case 0:
                 // cc.id must hold the row ID as read by queryContact, since it is placed directly
                 // into the where clause.
-                db.delete("TabGsm", "ID = " + (String) cc.id, null);
+                db.delete("TabGsm", "ID = " + cc.id, null);
                 break;
             case 1:
-                db.delete("TabFix", "ID = " + (String) cc.id, null);
+                db.delete("TabFix", "ID = " + cc.id, null);
                 break;
             case 2:
-                db.delete("Tabother", "ID = " + (String) cc.id, null);
+                db.delete("Tabother", "ID = " + cc.id, null);
                 break;
             case 3:
-                db.delete("TabFav", "ID = " + (String) cc.id, null);
+                db.delete("TabFav", "ID = " + cc.id, null);
                 break;
         }
     }
